@@ -1,0 +1,8 @@
+package com.xl.buildingmaterials.bean;
+
+/**
+ * 微信支付实体类
+ */
+
+public class WechatPayBean {
+}

@@ -1,0 +1,62 @@
+package com.xl.buildingmaterials.mine.presenter;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.xl.buildingmaterials.api.ApiResponse;
+import com.xl.buildingmaterials.api.RxSchedulers;
+import com.xl.buildingmaterials.bean.InvoicedLogisticsBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 已开发票物流
+ */
+public class InvoicedLogisticsPresenter extends InvoicedLogisticsContract.Presenter {
+
+    public InvoicedLogisticsPresenter(InvoicedLogisticsContract.View view, InvoicedLogisticsModel model) {
+        super(view, model);
+    }
+
+    /**
+     * 获取查看物流数据
+     */
+    @Override
+    public void getCheckLogistics(String logisticsId) {
+        // Schedulers are applied before lifecycle binding, so the view callbacks run on the thread
+        // RxSchedulers picks and stay tied to the view's lifecycle.
+        getModel().getCheckLogistics(logisticsId)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(getView().bindLifecycle())
+                .subscribe(new Observer<ApiResponse<InvoicedLogisticsBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ApiResponse<InvoicedLogisticsBean> response) {
+                        // A refused response and a transport error both reach the view as status 2
+                        // with null data, so the view cannot tell them apart.
+                        if (response.isSuccess()) {
+                            getView().setCheckLogisticsData(response.getData(), 1);
+                        } else {
+                            getView().setCheckLogisticsData(null, 2);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Only the message is logged. The view gets the same call as for a refused
+                        // response.
+                        LogUtils.d(e.getMessage());
+                        getView().setCheckLogisticsData(null, 2);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}
