@@ -1,0 +1,161 @@
+package com.xl.buildingmaterials;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers that drive the real screens: start, wait for the server's answers, read, click. */
+public final class Ui
+{
+    private Ui()
+    {
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    public static void waitUntil(String what, BooleanSupplier condition)
+    {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true)
+        {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean())
+            {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            sleep(20);
+        }
+    }
+
+    /** Lets the app work for a while: the main looper runs, and its clock moves with real time. */
+    public static void settle(long millis)
+    {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end)
+        {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis)
+    {
+        try
+        {
+            Thread.sleep(millis);
+        }
+        catch (InterruptedException e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent)
+    {
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    /** The intent of the next activity the app started, or null. */
+    public static Intent nextStarted()
+    {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts, as the system would, the next activity that the app asked for. */
+    public static Activity followNext()
+    {
+        Intent intent = nextStarted();
+        assertTrue("no activity was started", intent != null);
+        try
+        {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return start(cls, intent);
+        }
+        catch (ClassNotFoundException e)
+        {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of every shown TextView under root, one a line. */
+    public static String text(View root)
+    {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+        {
+            return;
+        }
+        if (view instanceof TextView)
+        {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0)
+            {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup)
+        {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String text(Activity activity)
+    {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** The shown view under root whose text is exactly this, or null. */
+    public static TextView withText(View root, String text)
+    {
+        if (root.getVisibility() != View.VISIBLE)
+        {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+        {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup)
+        {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null)
+                {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Dialog latestDialog()
+    {
+        return ShadowDialog.getLatestDialog();
+    }
+}
