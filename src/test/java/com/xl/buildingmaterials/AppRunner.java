@@ -1,9 +1,17 @@
 package com.xl.buildingmaterials;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 
 import stubserver.TestServer;
 
@@ -14,6 +22,35 @@ public class AppRunner extends RobolectricTestRunner
     {
         super(testClass);
         TestServer.SERVER.port();
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass()
+    {
+        return Lifecycle.class;
+    }
+
+    /**
+     * Robolectric gives each test new preferences, but blankj's SPUtils keeps the old ones in a
+     * static map: forget them, so that each test starts as a fresh install.
+     */
+    public static class Lifecycle extends DefaultTestLifecycle
+    {
+        @Override
+        public void beforeTest(Method method)
+        {
+            super.beforeTest(method);
+            try
+            {
+                Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+                map.setAccessible(true);
+                ((Map<?, ?>) map.get(null)).clear();
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Override

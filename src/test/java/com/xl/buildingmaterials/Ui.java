@@ -7,12 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xl.buildingmaterials.api.NetWorkManager;
+import com.xl.buildingmaterials.bean.UserInfoBean;
+import com.xl.buildingmaterials.utils.AppUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+
+import stubserver.TestServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,5 +163,19 @@ public final class Ui
     public static Dialog latestDialog()
     {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Logs in as this mobile through the app's own requests (an SMS code read from the stub
+     * server, then user/mobilelogin) and stores the login as LoginActivity does.
+     */
+    public static UserInfoBean login(String mobile)
+    {
+        NetWorkManager.getRequest().sendSms(mobile, "mobilelogin").blockingFirst();
+        UserInfoBean user = NetWorkManager.getRequest()
+                .mobileLogin(mobile, TestServer.SERVER.lastSmsCode(mobile)).blockingFirst()
+                .getData().getUserinfo();
+        AppUtils.setLogin(true, user);
+        return user;
     }
 }
