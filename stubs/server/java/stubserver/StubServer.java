@@ -294,6 +294,14 @@ public final class StubServer
         }
     }
 
+    /** Staff send a message to the user of this mobile (it shows under 消息提示, unread). */
+    public void sendMessage(String mobile, String name, String content)
+    {
+        synchronized (db) {
+            db.addMessage(db.userByMobile(mobile), name, content);
+        }
+    }
+
     /** Staff accept the user's request to cancel a paid order. */
     public void approveCancel(int orderId)
     {

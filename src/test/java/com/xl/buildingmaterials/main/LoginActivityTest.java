@@ -1,0 +1,143 @@
+package com.xl.buildingmaterials.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.xl.buildingmaterials.AppRunner;
+import com.xl.buildingmaterials.R;
+import com.xl.buildingmaterials.Ui;
+import com.xl.buildingmaterials.utils.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** SMS login, WeChat sign-in and binding a phone to a WeChat account. */
+@RunWith(AppRunner.class)
+public class LoginActivityTest
+{
+    public static String toast()
+    {
+        return Ui.text(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    /** Clicks, then runs the main looper (ButterKnife lets the next click through only then). */
+    public static void click(Activity activity, int id)
+    {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view)
+    {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void type(Activity activity, int id, String text)
+    {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types the mobile, asks for a code and waits for the countdown. */
+    private static void sendCode(Activity activity, String mobile)
+    {
+        type(activity, R.id.et_mobile, mobile);
+        TextView getCode = activity.findViewById(R.id.tv_get_code);
+        click(activity, R.id.tv_get_code);
+        Ui.waitUntil("countdown", () -> getCode.getText().toString().matches("\\d+S"));
+        assertFalse(getCode.isEnabled());
+    }
+
+    @Test
+    public void smsLogin()
+    {
+        LoginActivity login = Ui.start(LoginActivity.class, new Intent());
+        click(login, R.id.tv_register_rule);
+        Activity rule = Ui.followNext();
+        Ui.waitUntil("agreement", () -> Ui.text(rule).contains("注册协议") && Ui.text(rule).length() > 20);
+
+        sendCode(login, "13910000001");
+        assertEquals("验证码发送成功", toast());
+        type(login, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000001"));
+        click(login, R.id.bt_login);
+        Ui.waitUntil("login", login::isFinishing);
+        assertEquals("登录成功", toast());
+        assertTrue(AppUtils.isLogin());
+        assertEquals("139****0001", AppUtils.getUMobile());
+    }
+
+    @Test
+    public void badNumbersSendNothingAndAWrongCodeIsRefused()
+    {
+        LoginActivity login = Ui.start(LoginActivity.class, new Intent());
+        String[][] cases = {{"", "手机号不能为空"}, {"23910000002", "请输入正确的手机号"}, {"1391000000", "请输入正确的手机号"}};
+        for (String[] c : cases)
+        {
+            type(login, R.id.et_mobile, c[0]);
+            click(login, R.id.tv_get_code);
+            assertEquals(c[1], toast());
+        }
+        assertNull(TestServer.SERVER.lastSmsCode("23910000002"));
+
+        sendCode(login, "13910000002");
+        click(login, R.id.bt_login);
+        assertEquals("验证码不能为空", toast());
+        type(login, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000002") + "9");
+        click(login, R.id.bt_login);
+        Ui.waitUntil("refusal", () -> "验证码不正确".equals(toast()));
+        assertFalse(login.isFinishing());
+        assertFalse(AppUtils.isLogin());
+    }
+
+    @Test
+    public void weChatSignInFailsAndABoundWeChatAccountLogsIn()
+    {
+        LoginActivity login = Ui.start(LoginActivity.class, new Intent());
+        click(login, R.id.tv_wechat_login);
+        assertEquals("微信登录不可用，无法登录", toast());
+        assertFalse(login.isFinishing());
+
+        // The WeChat auth code as the WeChat entry screen hands it on.
+        UiMessageUtils.getInstance().send(4096, "wx-13910000003");
+        Ui.waitUntil("third/login", login::isFinishing);
+        Activity bind = Ui.followNext();
+        assertTrue(bind instanceof BindMobileActivity);
+        sendCode(bind, "13910000003");
+        type(bind, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000003"));
+        click(bind, R.id.bt_login);
+        Ui.waitUntil("bound", bind::isFinishing);
+        assertEquals("绑定成功，已为您自动登录", toast());
+        assertEquals("139****0003", AppUtils.getUMobile());
+
+        AppUtils.setLogin(false, null);
+        LoginActivity again = Ui.start(LoginActivity.class, new Intent());
+        UiMessageUtils.getInstance().send(4096, "wx-13910000003");
+        Ui.waitUntil("direct login", again::isFinishing);
+        assertEquals("登录成功", toast());
+        assertNull(Ui.nextStarted());
+        assertEquals("139****0003", AppUtils.getUMobile());
+    }
+
+    @Test
+    public void bindingNeedsALiveThirdKeyAndTheBindingCode()
+    {
+        Activity bind = Ui.start(BindMobileActivity.class, new Intent().putExtra("thirdKey", "no-such-key"));
+        sendCode(bind, "13910000004");
+        type(bind, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000004"));
+        click(bind, R.id.bt_login);
+        Ui.waitUntil("refusal", () -> "授权已失效，请重新登录".equals(toast()));
+        assertFalse(AppUtils.isLogin());
+    }
+}
