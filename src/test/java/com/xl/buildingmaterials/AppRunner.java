@@ -2,6 +2,8 @@ package com.xl.buildingmaterials;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
@@ -32,7 +34,8 @@ public class AppRunner extends RobolectricTestRunner
 
     /**
      * Robolectric gives each test new preferences, but blankj's SPUtils keeps the old ones in a
-     * static map: forget them, so that each test starts as a fresh install.
+     * static map: forget them, so that each test starts as a fresh install. ButterKnife turns its
+     * clicks back on by a message that a test's end may drop: turn them on.
      */
     public static class Lifecycle extends DefaultTestLifecycle
     {
@@ -45,6 +48,9 @@ public class AppRunner extends RobolectricTestRunner
                 Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
                 map.setAccessible(true);
                 ((Map<?, ?>) map.get(null)).clear();
+                Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                clicks.setAccessible(true);
+                clicks.setBoolean(null, true);
             }
             catch (ReflectiveOperationException e)
             {
