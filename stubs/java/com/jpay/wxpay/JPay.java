@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Stand-in for the JPay library's WeChat pay entry, com.jpay.wxpay.JPay (not served by a
  * registry). WeChat pay is a billing service: the stand-in never reaches a payment. toWxPay
- * always answers unpaid, through onPayError, saying that WeChat pay is not available.
+ * always answers unpaid: its answer calls onPayError, saying that WeChat pay is not available.
  */
 public class JPay {
 
@@ -20,6 +20,14 @@ public class JPay {
         void onPayCancel();
     }
 
+    /** How toWxPay ends a payment. */
+    public interface WxPayAnswer {
+
+        void answer(WxPayListener listener);
+    }
+
+    public static WxPayAnswer answer = listener -> listener.onPayError(PAY_NOT_AVAILABLE, "微信支付不可用");
+
     private JPay() {
     }
 
@@ -28,6 +36,6 @@ public class JPay {
     }
 
     public void toWxPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String sign, WxPayListener listener) {
-        listener.onPayError(PAY_NOT_AVAILABLE, "微信支付不可用");
+        answer.answer(listener);
     }
 }

@@ -144,6 +144,11 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
     @Override
     public void deleteSuccess(int position) {
         mAdapter.remove(position);
+        // The count, the bottom bar and the checked total follow the shortened list.
+        tvTotalNum.setText(String.format("共%s件商品", mAdapter.getData().size()));
+        tvTotalNum.setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        svBottom.setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        mAdapter.notifyOrderCheckedChanged();
         ((MainActivity) getActivity()).getCartNumber();
         ToastUtils.showShort("删除成功");
     }

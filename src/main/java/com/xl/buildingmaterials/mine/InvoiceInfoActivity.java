@@ -146,7 +146,7 @@ public class InvoiceInfoActivity extends BaseActivity<InvoiceInfoContract.Presen
                 return;
             }
             if (StringUtils.isEmpty(mIdentify.getText())) {
-                ToastUtils.showShort("请输入纳锐人识别号");
+                ToastUtils.showShort("请输入纳税人识别号");
                 return;
             }
             if (StringUtils.isEmpty(mRegisterAddress.getText())) {

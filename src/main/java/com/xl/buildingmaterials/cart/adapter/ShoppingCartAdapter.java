@@ -46,7 +46,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGoodsBean,
     /**
      * 更新已选中的商品总价
      */
-    private void notifyOrderCheckedChanged() {
+    public void notifyOrderCheckedChanged() {
         // The total is price times buy_num for every checked item, e.g. 12.5×2 and 3×1 give 28.
         double price = 0;
         for (ShoppingCartGoodsBean goodsBean : getData()) {
