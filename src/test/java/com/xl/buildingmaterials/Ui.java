@@ -80,11 +80,12 @@ public final class Ui
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Starts, as the system would, the next activity that the app asked for. */
+    /** Starts, as the system would, the next activity that the app asks for. */
     public static Activity followNext()
     {
+        waitUntil("an activity to start",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = nextStarted();
-        assertTrue("no activity was started", intent != null);
         try
         {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())

@@ -72,11 +72,11 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListContract.
         mLabelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                // Each selection change reloads the list using the tag id from the label's bound
-                // bean.
+                // Each selection change reloads the list from page 1 using the tag id from the
+                // label's bound bean.
                 EvaluationTagListBean tagListBean = (EvaluationTagListBean) data;
                 commentTagIds = tagListBean.getId();
-                mPresenter.getEvaluationList(goodsId, commentTagIds);
+                mSmartRefreshLayout.autoRefresh();
             }
         });
         mPresenter.getEvaluationTagList(goodsId);

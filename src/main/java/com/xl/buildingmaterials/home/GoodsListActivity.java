@@ -251,6 +251,9 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
         mRequest.setPage(1);
         mAdapter.replaceData(list);
         refreshLayout.finishRefresh(0,true,isMore);
+        // finishRefresh clears "no more data" only after a pull; the sort and filter reloads call
+        // onRefresh directly.
+        refreshLayout.setNoMoreData(isMore);
         refreshLayout.setEnableLoadMore(true);
     }
 

@@ -78,8 +78,9 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionListContract.
     @Override
     public void cancelCollectionSuccess() {
         ToastUtils.showShort("已取消收藏");
-        // Page 1 is reloaded, so the cancelled goods leaves the list.
-        mPresenter.requestData(true);
+        // Page 1 is reloaded through the refresh layout (which also clears "no more data"), so
+        // the cancelled goods leaves the list.
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -21,8 +21,9 @@ public class RecyclerViewDataUtil {
                 if (empty) {
                     refreshLayout.finishRefreshWithNoMoreData();
                 } else {
-                    // finishRefresh also clears an earlier "no more data" state.
                     refreshLayout.finishRefresh();
+                    // finishRefresh clears an earlier "no more data" state only after a pull.
+                    refreshLayout.setNoMoreData(false);
                 }
                 break;
             case 2:

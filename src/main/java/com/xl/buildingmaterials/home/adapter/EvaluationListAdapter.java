@@ -31,7 +31,7 @@ public class EvaluationListAdapter extends BaseQuickAdapter<EvaluationListBean, 
             holder.setText(R.id.tv_user_name, "匿名");
             GlideUtils.loadCircleImage(getContext(), R.drawable.ic_default_header, (ImageView) holder.getView(R.id.iv_header));
         }
-        ((RatingBar) holder.getView(R.id.rb)).setNumStars(item.getStar());
+        ((RatingBar) holder.getView(R.id.rb)).setRating(item.getStar());
         holder.setText(R.id.tv_time, item.getCreatetime_text1())
                 .setText(R.id.tv_content, item.getContent());
 

@@ -34,7 +34,7 @@ public class SimpleEvaluationAdapter extends BaseQuickAdapter<EvaluationListBean
             GlideUtils.loadCircleImage(getContext(), R.drawable.ic_default_header, (ImageView) holder.getView(R.id.iv_header));
         }
 
-        ((RatingBar)holder.getView(R.id.rb)).setNumStars(item.getStar());
+        ((RatingBar)holder.getView(R.id.rb)).setRating(item.getStar());
         holder.setText(R.id.tv_time, item.getCreatetime_text1())
                 .setText(R.id.tv_content, item.getContent());
     }

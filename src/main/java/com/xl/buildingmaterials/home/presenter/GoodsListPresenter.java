@@ -80,9 +80,9 @@ public class GoodsListPresenter extends GoodsListContract.Presenter {
                                 // appended. A rejected response sends the view nothing but
                                 // hideLoading.
                                 if (page == 1) {
-                                    getView().setGoodsList(response.getData().getData(), response.getData().getLast_page() <= goodsListRequest.getPage());
+                                    getView().setGoodsList(response.getData().getData(), response.getData().getLast_page() <= page);
                                 } else {
-                                    getView().addGoodsList(response.getData().getData(), response.getData().getLast_page() <= goodsListRequest.getPage());
+                                    getView().addGoodsList(response.getData().getData(), response.getData().getLast_page() <= page);
                                 }
                             }
                         }
