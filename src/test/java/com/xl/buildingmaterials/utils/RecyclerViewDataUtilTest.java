@@ -82,6 +82,9 @@ public class RecyclerViewDataUtilTest
         assertEquals(Arrays.asList("a"), adapter.getData());
         assertTrue(refresh.noMoreData());
 
+        // A refresh that brings rows again offers more; an empty one does not.
+        RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Arrays.asList("b"), 1);
+        assertFalse(refresh.noMoreData());
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Collections.emptyList(), 1);
         assertTrue(adapter.getData().isEmpty());
         assertTrue(refresh.noMoreData());
