@@ -318,6 +318,14 @@ public final class StubServer
         }
     }
 
+    /** The id of the newest invoice/make record, or -1. */
+    public int lastInvoiceRecordId()
+    {
+        synchronized (db) {
+            return db.invoiceRecords.isEmpty() ? -1 : db.invoiceRecords.get(db.invoiceRecords.size() - 1).id;
+        }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException

@@ -83,16 +83,16 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                 .setText(R.id.tv_order_status, String.format("状态：%s", item.getStatus_text()))
                 .setText(R.id.tv_price, String.valueOf(item.getTotal_price()));
         RecyclerView recyclerView = holder.getView(R.id.goods_recycler_view);
-        // The nested goods list is built once per recycled view, and each bind only swaps its
-        // data.
+        // The nested goods list is built once per recycled view, and each bind swaps its data
+        // and its click, so the goods open the order currently shown.
         if (recyclerView.getAdapter() == null) {
             OrderGoodsAdapter adapter = new OrderGoodsAdapter();
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
-            adapter.setOnItemClickListener((adapter1, view, position) -> OrderDetailsActivity.start(getContext(), item.getId()));
         }
         OrderGoodsAdapter adapter = (OrderGoodsAdapter) recyclerView.getAdapter();
         adapter.setList(item.getOrdergoods() );
+        adapter.setOnItemClickListener((adapter1, view, position) -> OrderDetailsActivity.start(getContext(), item.getId()));
         // The row click is set again on every bind, so it always opens the order currently shown.
         holder.itemView.setOnClickListener(v -> OrderDetailsActivity.start(getContext(), item.getId()));
 
