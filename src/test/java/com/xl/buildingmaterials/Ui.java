@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.xl.buildingmaterials.api.NetWorkManager;
 import com.xl.buildingmaterials.bean.UserInfoBean;
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +32,57 @@ public final class Ui
 {
     private Ui()
     {
+    }
+
+    /** Waits as waitUntil does, with the main looper's clock moving (timers, refresh animations). */
+    public static void settleUntil(String what, BooleanSupplier condition)
+    {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean())
+        {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            settle(40);
+        }
+    }
+
+    /**
+     * Waits for a toast with this text (blankj's toasts carry their text in a view of their own),
+     * then forgets it, so that a later wait for the same text waits for a new toast.
+     */
+    public static void toast(String text)
+    {
+        settleUntil("toast " + text, () -> ShadowToast.getLatestToast() != null
+                && text.equals(text(ShadowToast.getLatestToast().getView()).trim()));
+        ShadowToast.reset();
+    }
+
+    /** Clicks, then runs the main looper (ButterKnife lets the next click through only then). */
+    public static void click(View view)
+    {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity activity, int id)
+    {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks a list's row once it is laid out. */
+    public static void click(RecyclerView list, int position)
+    {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    public static void type(Activity activity, int id, String text)
+    {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id)
+    {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

@@ -13,8 +13,8 @@ import com.xl.buildingmaterials.mine.SettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import static com.xl.buildingmaterials.main.LoginActivityTest.toast;
-import static com.xl.buildingmaterials.mine.MineFragmentTest.settleUntil;
+import static com.xl.buildingmaterials.Ui.toast;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +36,7 @@ public class CommonInterceptorTest
         }
         Activity messages = Ui.start(MessagePromptActivity.class, new Intent());
         settleUntil("401", messages::isFinishing);
-        assertEquals("您尚未登录或登录已过期", toast());
+        toast("您尚未登录或登录已过期");
         assertTrue(setting.isFinishing());
         assertFalse(main.isFinishing());
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());

@@ -100,7 +100,7 @@ public class AddressTest
         assertEquals("广东省深圳市南山区", pick(0, 1, 1));
         assertEquals("广东省深圳市南山区", OrderConfirmTest.text(add, R.id.mev_city));
         add.findViewById(R.id.bt_add_address).performClick();
-        ShoppingCartTest.toast("添加成功");
+        Ui.toast("添加成功");
         assertTrue(add.isFinishing());
 
         OrderConfirmTest.saveAddress("李四", "13930000003", 330000, 330100, 330106);
@@ -117,7 +117,7 @@ public class AddressTest
         edit.findViewById(R.id.mev_default_address).performClick();
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.bt_submit).performClick();
-        ShoppingCartTest.toast("修改成功");
+        Ui.toast("修改成功");
         assertTrue(edit.isFinishing());
 
         controller.pause().resume();
@@ -125,7 +125,7 @@ public class AddressTest
         assertNotNull(Ui.withText(list.getChildAt(0), "默认"));
 
         list.getChildAt(1).findViewById(R.id.tv_delete_address).performClick();
-        ShoppingCartTest.toast("删除成功");
+        Ui.toast("删除成功");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, serverAddresses().size());
         assertEquals(330106, serverAddresses().get(0).getRegion_id());
@@ -140,7 +140,7 @@ public class AddressTest
         type(add, R.id.mev_mobile, "13930000004");
         type(add, R.id.mev_detail_address, "长安街1号");
         add.findViewById(R.id.bt_add_address).performClick();
-        ShoppingCartTest.toast("请选择所在地区");
+        Ui.toast("请选择所在地区");
 
         add.findViewById(R.id.mev_city).performClick();
         assertEquals("广东省广州市越秀区", pick(0, 0, 0));
@@ -152,7 +152,7 @@ public class AddressTest
         add.findViewById(R.id.mev_city).performClick();
         assertEquals("北京市北京市朝阳区(缓存)", pick(2, 0, 0));
         add.findViewById(R.id.bt_add_address).performClick();
-        ShoppingCartTest.toast("添加成功");
+        Ui.toast("添加成功");
         assertEquals(110105, serverAddresses().get(0).getRegion_id());
     }
 }

@@ -40,7 +40,7 @@ public class InvoiceInfoTest
     private static void submitFor(Activity invoice, String message)
     {
         invoice.findViewById(R.id.mSubmit).performClick();
-        ShoppingCartTest.toast(message);
+        Ui.toast(message);
         ShadowLooper.idleMainLooper();
     }
 

@@ -66,12 +66,12 @@ public class OfflinePayTest
         assertTrue(Ui.text(offline).contains("上传付款凭证"));
         assertEquals("3602 0001 0920 0123 456", text(offline, R.id.mev_company_account));
         offline.findViewById(R.id.bt_upload_voucher).performClick();
-        ShoppingCartTest.toast("请上传打款凭证图片");
+        Ui.toast("请上传打款凭证图片");
 
         addImage(offline);
         ((EditText) offline.findViewById(R.id.et_remark)).setText("已转账52元");
         offline.findViewById(R.id.bt_upload_voucher).performClick();
-        ShoppingCartTest.toast("上传成功，请等待审核");
+        Ui.toast("上传成功，请等待审核");
         assertTrue(offline.isFinishing());
         assertEquals(2, TestServer.SERVER.orderStatus(id));
         assertEquals(1, SubmitOrderTest.order(id).getPayment_voucher().size());
@@ -82,7 +82,7 @@ public class OfflinePayTest
         assertTrue(Ui.text(balance).contains("上传尾款凭证"));
         addImage(balance);
         balance.findViewById(R.id.bt_upload_voucher).performClick();
-        ShoppingCartTest.toast("上传成功，请等待审核");
+        Ui.toast("上传成功，请等待审核");
         assertEquals(20, SubmitOrderTest.order(id).getOffline_balance_status());
         assertEquals(4, TestServer.SERVER.orderStatus(id));
     }

@@ -62,11 +62,11 @@ public class OnlinePayTest
         assertEquals("84.0", text(pay, R.id.tv_payment_amount));
 
         pay.findViewById(R.id.bt_pay).performClick();
-        ShoppingCartTest.toast("支付失败>-1 微信支付不可用");
+        Ui.toast("支付失败>-1 微信支付不可用");
         RecyclerView modes = pay.findViewById(R.id.recycle_view);
         modes.getChildAt(1).findViewById(R.id.tv_payment_mode).performClick();
         pay.findViewById(R.id.bt_pay).performClick();
-        ShoppingCartTest.toast("支付失败>-1 支付宝支付不可用");
+        Ui.toast("支付失败>-1 支付宝支付不可用");
         assertEquals(1, TestServer.SERVER.orderStatus(id));
         assertTrue(pay.findViewById(R.id.bt_pay).isEnabled());
 

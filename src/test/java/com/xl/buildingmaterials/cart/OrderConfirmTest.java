@@ -137,7 +137,7 @@ public class OrderConfirmTest
         Activity invoice = Ui.followNext();
         InvoiceInfoTest.fillReceiver(invoice);
         invoice.findViewById(R.id.mSubmit).performClick();
-        ShoppingCartTest.toast("保存成功");
+        Ui.toast("保存成功");
         returnResult(confirm, invoice);
         assertEquals("普票-个人-商品类别", text(confirm, R.id.mev_invoice));
 
@@ -161,11 +161,11 @@ public class OrderConfirmTest
 
         EditText num = ((RecyclerView) confirm.findViewById(R.id.recycle_view)).getChildAt(0).findViewById(R.id.et_goods_num);
         num.setText("100000");
-        ShoppingCartTest.toast("已达最大库存");
+        Ui.toast("已达最大库存");
         assertTrue(Integer.parseInt(num.getText().toString()) < 100000);
         confirm.findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
         Ui.latestDialog().findViewById(R.id.bt_confirm).performClick();
-        ShoppingCartTest.toast("请选择收货地址");
+        Ui.toast("请选择收货地址");
     }
 }

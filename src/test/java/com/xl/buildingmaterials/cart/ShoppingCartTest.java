@@ -3,7 +3,6 @@ package com.xl.buildingmaterials.cart;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +19,13 @@ import com.xl.buildingmaterials.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.xl.buildingmaterials.Ui.toast;
+import static com.xl.buildingmaterials.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,20 +54,6 @@ public class ShoppingCartTest
             }
         }
         throw new AssertionError("no cart fragment");
-    }
-
-    static void toast(String text)
-    {
-        // ToastUtils shows a toast a moment after an earlier one: the clock has to move.
-        Ui.waitUntil("toast " + text, () -> {
-            Ui.settle(20);
-            return ShadowToast.getLatestToast() != null && text.equals(Ui.text(ShadowToast.getLatestToast().getView()).trim());
-        });
-    }
-
-    private static String text(View root, int id)
-    {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View row(RecyclerView list, int position)

@@ -18,7 +18,7 @@ import com.xl.buildingmaterials.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import static com.xl.buildingmaterials.home.HomeFragmentTest.click;
+import static com.xl.buildingmaterials.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

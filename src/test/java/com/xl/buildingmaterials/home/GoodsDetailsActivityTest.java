@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.xl.buildingmaterials.AppRunner;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.Ui;
+import com.xl.buildingmaterials.api.NetWorkManager;
+import com.xl.buildingmaterials.bean.GoodsDetailsBean;
 import com.xl.buildingmaterials.bean.GoodsRequest;
 import com.xl.buildingmaterials.cart.OrderConfirmActivity;
 import com.xl.buildingmaterials.main.LoginActivity;
@@ -62,7 +64,10 @@ public class GoodsDetailsActivityTest
         Ui.login("13920000001");
         GoodsDetailsActivity details = open(1);
         String text = Ui.text(details);
-        for (String s : new String[]{"东方雨虹 聚氨酯防水涂料", "268.0", "¥298.0", "销量230", "库存70", "商品评价(3)",
+        // Other test classes order this goods too: its sales and stock are read from the server.
+        GoodsDetailsBean now = NetWorkManager.getRequest().getGoodsDetails(1).blockingFirst().getData();
+        for (String s : new String[]{"东方雨虹 聚氨酯防水涂料", "268.0", "¥298.0", "销量" + now.getSales_num_text(),
+                "库存" + now.getHousenum(), "商品评价(3)",
                 "第二次购买了。", "味道不大，发货也快。", "王师傅", "匿名", "高弹性单组份聚氨酯防水涂料"})
         {
             assertTrue(s + " in " + text, text.contains(s));
@@ -77,7 +82,7 @@ public class GoodsDetailsActivityTest
         skuRow(sku, 0, R.id.tv_plus).performClick();
         skuRow(sku, 0, R.id.tv_plus).performClick();
         sku.findViewById(R.id.bt_add_shopping_cart).performClick();
-        HomeFragmentTest.toast("加入购物车成功");
+        Ui.toast("加入购物车成功");
         TextView badge = details.findViewById(R.id.tv_shopping_cart_number);
         Ui.waitUntil("the cart badge", () -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
@@ -121,15 +126,15 @@ public class GoodsDetailsActivityTest
 
         details.findViewById(R.id.tv_share).performClick();
         ((View) Ui.withText(Ui.latestDialog().getWindow().getDecorView(), "朋友圈").getParent()).performClick();
-        HomeFragmentTest.toast("微信分享不可用，无法分享");
+        Ui.toast("微信分享不可用，无法分享");
 
         Dialog sku = sku(details, R.id.tv_select_sku);
         sku.findViewById(R.id.bt_add_shopping_cart).performClick();
-        HomeFragmentTest.toast("请选择商品规格");
+        Ui.toast("请选择商品规格");
         assertTrue(sku.isShowing());
         EditText num = (EditText) skuRow(sku, 1, R.id.et_goods_num);
         num.setText("31");
-        HomeFragmentTest.toast("已达最大库存");
+        Ui.toast("已达最大库存");
         assertEquals("30", num.getText().toString());
         skuRow(sku, 1, R.id.tv_plus).performClick();
         assertEquals("30", num.getText().toString());

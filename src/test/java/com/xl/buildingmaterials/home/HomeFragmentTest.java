@@ -18,8 +18,8 @@ import com.xl.buildingmaterials.main.WebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.xl.buildingmaterials.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,18 +27,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 public class HomeFragmentTest
 {
-    public static void click(RecyclerView list, int position)
-    {
-        Ui.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Waits for a toast with this text (blankj's toasts carry their text in a view of their own). */
-    public static void toast(String text)
-    {
-        Ui.waitUntil("toast " + text, () -> ShadowToast.getLatestToast() != null
-                && text.equals(Ui.text(ShadowToast.getLatestToast().getView()).trim()));
-    }
 
     @Test
     public void homeShowsBannersCategoriesAndHotGoods()

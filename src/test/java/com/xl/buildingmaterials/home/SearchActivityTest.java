@@ -65,7 +65,7 @@ public class SearchActivityTest
     {
         SearchActivity search = open();
         type(search, "  ");
-        HomeFragmentTest.toast("请输入搜索内容");
+        Ui.toast("请输入搜索内容");
         assertNull(Ui.nextStarted());
         assertTrue(!search.isFinishing());
 

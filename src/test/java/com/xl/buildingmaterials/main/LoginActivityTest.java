@@ -2,8 +2,6 @@ package com.xl.buildingmaterials.main;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.UiMessageUtils;
@@ -14,11 +12,12 @@ import com.xl.buildingmaterials.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.TestServer;
 
+import static com.xl.buildingmaterials.Ui.click;
+import static com.xl.buildingmaterials.Ui.toast;
+import static com.xl.buildingmaterials.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,27 +27,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(AppRunner.class)
 public class LoginActivityTest
 {
-    public static String toast()
-    {
-        return Ui.text(ShadowToast.getLatestToast().getView()).trim();
-    }
-
-    /** Clicks, then runs the main looper (ButterKnife lets the next click through only then). */
-    public static void click(Activity activity, int id)
-    {
-        click(activity.findViewById(id));
-    }
-
-    public static void click(View view)
-    {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity activity, int id, String text)
-    {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** Types the mobile, asks for a code and waits for the countdown. */
     private static void sendCode(Activity activity, String mobile)
@@ -69,11 +47,11 @@ public class LoginActivityTest
         Ui.waitUntil("agreement", () -> Ui.text(rule).contains("注册协议") && Ui.text(rule).length() > 20);
 
         sendCode(login, "13910000001");
-        assertEquals("验证码发送成功", toast());
+        toast("验证码发送成功");
         type(login, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000001"));
         click(login, R.id.bt_login);
         Ui.waitUntil("login", login::isFinishing);
-        assertEquals("登录成功", toast());
+        toast("登录成功");
         assertTrue(AppUtils.isLogin());
         assertEquals("139****0001", AppUtils.getUMobile());
     }
@@ -87,16 +65,16 @@ public class LoginActivityTest
         {
             type(login, R.id.et_mobile, c[0]);
             click(login, R.id.tv_get_code);
-            assertEquals(c[1], toast());
+            toast(c[1]);
         }
         assertNull(TestServer.SERVER.lastSmsCode("23910000002"));
 
         sendCode(login, "13910000002");
         click(login, R.id.bt_login);
-        assertEquals("验证码不能为空", toast());
+        toast("验证码不能为空");
         type(login, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000002") + "9");
         click(login, R.id.bt_login);
-        Ui.waitUntil("refusal", () -> "验证码不正确".equals(toast()));
+        toast("验证码不正确");
         assertFalse(login.isFinishing());
         assertFalse(AppUtils.isLogin());
     }
@@ -106,7 +84,7 @@ public class LoginActivityTest
     {
         LoginActivity login = Ui.start(LoginActivity.class, new Intent());
         click(login, R.id.tv_wechat_login);
-        assertEquals("微信登录不可用，无法登录", toast());
+        toast("微信登录不可用，无法登录");
         assertFalse(login.isFinishing());
 
         // The WeChat auth code as the WeChat entry screen hands it on.
@@ -118,14 +96,14 @@ public class LoginActivityTest
         type(bind, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000003"));
         click(bind, R.id.bt_login);
         Ui.waitUntil("bound", bind::isFinishing);
-        assertEquals("绑定成功，已为您自动登录", toast());
+        toast("绑定成功，已为您自动登录");
         assertEquals("139****0003", AppUtils.getUMobile());
 
         AppUtils.setLogin(false, null);
         LoginActivity again = Ui.start(LoginActivity.class, new Intent());
         UiMessageUtils.getInstance().send(4096, "wx-13910000003");
         Ui.waitUntil("direct login", again::isFinishing);
-        assertEquals("登录成功", toast());
+        toast("登录成功");
         assertNull(Ui.nextStarted());
         assertEquals("139****0003", AppUtils.getUMobile());
     }
@@ -137,7 +115,7 @@ public class LoginActivityTest
         sendCode(bind, "13910000004");
         type(bind, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000004"));
         click(bind, R.id.bt_login);
-        Ui.waitUntil("refusal", () -> "授权已失效，请重新登录".equals(toast()));
+        toast("授权已失效，请重新登录");
         assertFalse(AppUtils.isLogin());
     }
 }

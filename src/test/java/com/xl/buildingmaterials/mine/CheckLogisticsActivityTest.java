@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.TestServer;
 
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.await;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.mine.OrderListActivityTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +35,7 @@ public class CheckLogisticsActivityTest
         OrderDetailsActivity details = OrderDetailsActivityTest.details(id, "查看物流 >");
         Ui.withText(details.getWindow().getDecorView(), "查看物流 >").performClick();
         CheckLogisticsActivity logistics = (CheckLogisticsActivity) Ui.followNext();
-        await("logistics", () -> Ui.text(logistics).contains("快递单号：YT123"));
+        settleUntil("logistics", () -> Ui.text(logistics).contains("快递单号：YT123"));
         String text = Ui.text(logistics);
         assertTrue(text, text.contains("物流公司：圆通快递\n收货地址：广东省广州市越秀区环市东路1号"));
         RecyclerView timeline = logistics.findViewById(R.id.mRecyclerView);

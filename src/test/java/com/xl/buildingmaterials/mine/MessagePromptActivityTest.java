@@ -16,10 +16,10 @@ import org.junit.runner.RunWith;
 
 import stubserver.TestServer;
 
-import static com.xl.buildingmaterials.main.LoginActivityTest.click;
-import static com.xl.buildingmaterials.mine.MineFragmentTest.settleUntil;
+import static com.xl.buildingmaterials.Ui.click;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.mine.MineFragmentTest.openMine;
-import static com.xl.buildingmaterials.mine.MineFragmentTest.text;
+import static com.xl.buildingmaterials.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

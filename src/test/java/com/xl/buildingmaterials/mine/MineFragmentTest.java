@@ -2,7 +2,6 @@ package com.xl.buildingmaterials.mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,31 +19,16 @@ import com.xl.buildingmaterials.main.RuleActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.function.BooleanSupplier;
-
-import static com.xl.buildingmaterials.main.LoginActivityTest.click;
+import static com.xl.buildingmaterials.Ui.settleUntil;
+import static com.xl.buildingmaterials.Ui.text;
+import static com.xl.buildingmaterials.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** The Mine tab: the user's info from user/index, pull to refresh, and its entries. */
 @RunWith(AppRunner.class)
 public class MineFragmentTest
 {
-    /** Waits as Ui.waitUntil does, with the main looper's clock moving (refresh animations). */
-    public static void settleUntil(String what, BooleanSupplier condition)
-    {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
-        {
-            Ui.settle(100);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
-    }
-
-    public static String text(View root, int id)
-    {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Opens the Mine tab of a new MainActivity and waits until it shows this user name. */
     public static View openMine(String name)

@@ -17,7 +17,6 @@ import com.xl.buildingmaterials.Ui;
 import com.xl.buildingmaterials.api.NetWorkManager;
 import com.xl.buildingmaterials.bean.MyCollectionListBean;
 import com.xl.buildingmaterials.home.GoodsDetailsActivity;
-import com.xl.buildingmaterials.home.HomeFragmentTest;
 import com.xl.buildingmaterials.main.MainActivity;
 
 import org.junit.Test;
@@ -68,14 +67,14 @@ public class MyCollectionActivityTest
         String text = Ui.text(list);
         assertTrue(text, text.startsWith("马可波罗 抛光砖 800×800\n¥45.0\n取消收藏\n立邦 净味五合一乳胶漆\n"));
 
-        HomeFragmentTest.click(list, 1);
+        Ui.click(list, 1);
         Intent details = Ui.nextStarted();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(4, details.getIntExtra("id", 0));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cancel_collection).performClick();
         ((AlertDialog) Ui.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        HomeFragmentTest.toast("已取消收藏");
+        Ui.toast("已取消收藏");
         list(collections, 2);
         assertFalse(Ui.text(list).contains("抛光砖"));
 

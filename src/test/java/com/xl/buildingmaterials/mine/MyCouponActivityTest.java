@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Collections;
 
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.await;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class MyCouponActivityTest
         assertFalse(Ui.text(used).contains("去使用"));
 
         Ui.withText(unused, "去使用").performClick();
-        await("home", () -> coupons.isFinishing());
+        settleUntil("home", () -> coupons.isFinishing());
         assertEquals(0, ((ViewPager2) main.findViewById(R.id.viewPager2)).getCurrentItem());
     }
 

@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import stubserver.TestServer;
 
 import static com.xl.buildingmaterials.mine.OrderEvaluateActivityTest.received;
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.await;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.mine.OrderListActivityTest.order;
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.toast;
+import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ public class OpenInvoiceActivityTest
         OrderListActivity list = Ui.start(OrderListActivity.class, new Intent().putExtra("index", 3));
         Ui.withText(OrderListActivityTest.tab(list.viewPager, 3, "申请开票"), "申请开票").performClick();
         OpenInvoiceActivity invoice = (OpenInvoiceActivity) Ui.followNext();
-        await(text, () -> Ui.text(invoice).contains(text));
+        settleUntil(text, () -> Ui.text(invoice).contains(text));
         return invoice;
     }
 
@@ -71,16 +71,16 @@ public class OpenInvoiceActivityTest
         invoice.findViewById(R.id.bt_pay).performClick();
         toast("提交成功");
         InvoicedActivity records = (InvoicedActivity) Ui.followNext();
-        await("record", () -> Ui.text(records).contains("497.00"));
+        settleUntil("record", () -> Ui.text(records).contains("497.00"));
         assertTrue(Ui.text(records).contains("待开票"));
         assertTrue(Ui.text(records).contains("东方雨虹 JS防水涂料"));
 
         TestServer.SERVER.shipInvoice(TestServer.SERVER.lastInvoiceRecordId(), "顺丰速运", "SF999");
         InvoicedActivity shipped = Ui.start(InvoicedActivity.class, new Intent());
-        await("shipped", () -> Ui.text(shipped).contains("已寄出"));
+        settleUntil("shipped", () -> Ui.text(shipped).contains("已寄出"));
         ((RecyclerView) shipped.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         InvoicedLogisticsActivity logistics = (InvoicedLogisticsActivity) Ui.followNext();
-        await("logistics", () -> Ui.text(logistics).contains("快递单号：SF999"));
+        settleUntil("logistics", () -> Ui.text(logistics).contains("快递单号：SF999"));
         assertTrue(Ui.text(logistics).contains("物流公司：顺丰速运\n收货地址：广东省-广州市-越秀区环市东路1号"));
         assertTrue(Ui.text(logistics).contains("发票已寄出，顺丰速运运单号：SF999"));
     }
@@ -103,7 +103,7 @@ public class OpenInvoiceActivityTest
         invoice.findViewById(R.id.bt_pay).performClick();
         toast("提交成功");
         InvoicedActivity records = (InvoicedActivity) Ui.followNext();
-        await("record", () -> Ui.text(records).contains("待开票"));
+        settleUntil("record", () -> Ui.text(records).contains("待开票"));
         ((RecyclerView) records.findViewById(R.id.mRecyclerView)).getChildAt(0).performClick();
         InvoicedLogisticsActivity logistics = (InvoicedLogisticsActivity) Ui.followNext();
         Ui.settle(1500);

@@ -21,9 +21,9 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 import stubserver.TestServer;
 
 import static com.xl.buildingmaterials.mine.OrderListActivityTest.ok;
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.await;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.mine.OrderListActivityTest.order;
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.toast;
+import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class OrderDetailsActivityTest
     static OrderDetailsActivity details(int id, String text)
     {
         OrderDetailsActivity activity = Ui.start(OrderDetailsActivity.class, new Intent().putExtra("id", id));
-        await(text, () -> Ui.text(activity).contains(text));
+        settleUntil(text, () -> Ui.text(activity).contains(text));
         return activity;
     }
 
@@ -62,7 +62,7 @@ public class OrderDetailsActivityTest
 
         Ui.settle(50);
         activity.findViewById(R.id.mCustomService).performClick();
-        await("phone dialog", () -> Ui.latestDialog() != null && Ui.latestDialog().isShowing()
+        settleUntil("phone dialog", () -> Ui.latestDialog() != null && Ui.latestDialog().isShowing()
                 && Ui.text(Ui.latestDialog().getWindow().getDecorView()).contains("是否拨打客服电话?"));
         ok();
         Intent dial = Ui.nextStarted();
@@ -97,12 +97,12 @@ public class OrderDetailsActivityTest
         Ui.withText(send.getWindow().getDecorView(), "申请取消").performClick();
         ok();
         toast("提交成功，等待后台审核~");
-        await("revoke", () -> Ui.withText(send.getWindow().getDecorView(), "撤销取消申请") != null);
+        settleUntil("revoke", () -> Ui.withText(send.getWindow().getDecorView(), "撤销取消申请") != null);
         assertTrue(Ui.text(send).contains("待发货（取消审核中）"));
         Ui.withText(send.getWindow().getDecorView(), "撤销取消申请").performClick();
         ok();
         toast("撤销申请成功");
-        await("cancel again", () -> Ui.withText(send.getWindow().getDecorView(), "申请取消") != null);
+        settleUntil("cancel again", () -> Ui.withText(send.getWindow().getDecorView(), "申请取消") != null);
 
         OrderDetailsActivity receive = details(shipped, "确认收货");
         Ui.withText(receive.getWindow().getDecorView(), "确认收货").performClick();

@@ -31,9 +31,9 @@ import java.util.Collections;
 
 import stubserver.TestServer;
 
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.await;
+import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.mine.OrderListActivityTest.order;
-import static com.xl.buildingmaterials.mine.OrderListActivityTest.toast;
+import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +77,7 @@ public class OrderEvaluateActivityTest
         media.setPath(png.getPath());
         shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        await("upload", () -> adapter.getImagesUrl().length() > before.length() && images.getChildCount() == adapter.getItemCount());
+        settleUntil("upload", () -> adapter.getImagesUrl().length() > before.length() && images.getChildCount() == adapter.getItemCount());
     }
 
     @Test
@@ -88,12 +88,12 @@ public class OrderEvaluateActivityTest
         OrderDetailsActivity details = OrderDetailsActivityTest.details(id, "去评价");
         Ui.withText(details.getWindow().getDecorView(), "去评价").performClick();
         ToBeEvaluatedListActivity list = (ToBeEvaluatedListActivity) Ui.followNext();
-        await("goods", () -> Ui.text(list).contains("东方雨虹 JS防水涂料"));
+        settleUntil("goods", () -> Ui.text(list).contains("东方雨虹 JS防水涂料"));
         Ui.withText(list.getWindow().getDecorView(), "去评价").performClick();
         ShadowActivity.IntentForResult started = shadowOf(list).peekNextStartedActivityForResult();
         OrderEvaluateActivity evaluate = (OrderEvaluateActivity) Ui.followNext();
         ViewGroup labels = evaluate.findViewById(R.id.mLabelsView);
-        await("tags", () -> labels.getChildCount() == 4);
+        settleUntil("tags", () -> labels.getChildCount() == 4);
         Ui.withText(labels, "质量好").performClick();
         Ui.withText(labels, "性价比高").performClick();
         evaluate.mRatingBar.setRating(4);
@@ -103,11 +103,11 @@ public class OrderEvaluateActivityTest
         toast("评价成功");
         assertTrue(evaluate.isFinishing());
         shadowOf(list).receiveResult(started.intent, shadowOf(evaluate).getResultCode(), shadowOf(evaluate).getResultIntent());
-        await("evaluated", () -> Ui.text(list).contains("已评价"));
+        settleUntil("evaluated", () -> Ui.text(list).contains("已评价"));
         assertFalse(Ui.text(list).contains("去评价"));
 
         EvaluationListActivity reviews = Ui.start(EvaluationListActivity.class, new Intent().putExtra("id", 2));
-        await("review", () -> Ui.text(reviews).contains("防水效果很好"));
+        settleUntil("review", () -> Ui.text(reviews).contains("防水效果很好"));
     }
 
     @Test

@@ -22,14 +22,14 @@ import com.xl.buildingmaterials.mine.adapter.OrderListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.TestServer;
 
+import static com.xl.buildingmaterials.Ui.settleUntil;
+import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,27 +57,10 @@ public class OrderListActivityTest
         return NetWorkManager.getRequest().submitOrder(r).blockingFirst().getData().getOrder_info().getId();
     }
 
-    /** Waits as Ui.waitUntil, with the looper's clock moving (refresh headers start after a delay). */
-    static void await(String what, BooleanSupplier condition)
-    {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean())
-        {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Ui.settle(40);
-        }
-    }
-
     /** Clicks OK on the dialog shown last. */
     static void ok()
     {
         ((AlertDialog) Ui.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    static void toast(String text)
-    {
-        await("toast " + text, () -> ShadowToast.getLatestToast() != null
-                && Ui.text(ShadowToast.getLatestToast().getView()).equals(text + "\n"));
     }
 
     /** The page of a tab, shown and loaded until it holds the text. */
@@ -85,7 +68,7 @@ public class OrderListActivityTest
     {
         pager.setCurrentItem(tab);
         View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        await(text, () -> Ui.text(page).contains(text));
+        settleUntil(text, () -> Ui.text(page).contains(text));
         return page;
     }
 
@@ -132,20 +115,20 @@ public class OrderListActivityTest
         assertTrue(Ui.text(Ui.latestDialog().getWindow().getDecorView()).contains("是否申请取消订单？"));
         ok();
         toast("提交成功，等待后台审核~");
-        await("revoke", () -> Ui.text(send).contains("撤销取消申请"));
+        settleUntil("revoke", () -> Ui.text(send).contains("撤销取消申请"));
         assertTrue(Ui.text(send).contains("待发货（取消审核中）"));
         assertFalse(Ui.text(send).contains("申请取消\n"));
         Ui.withText(send, "撤销取消申请").performClick();
         ok();
         toast("撤销申请成功");
-        await("cancel again", () -> Ui.text(send).contains("申请取消\n"));
+        settleUntil("cancel again", () -> Ui.text(send).contains("申请取消\n"));
         assertEquals(3, TestServer.SERVER.orderStatus(paid));
 
         View receive = tab(list.viewPager, 2, "确认收货");
         Ui.withText(receive, "确认收货").performClick();
         ok();
         toast("确认收货成功");
-        await("left the tab", () -> Ui.text(receive).contains("暂无相关订单"));
+        settleUntil("left the tab", () -> Ui.text(receive).contains("暂无相关订单"));
         View done = tab(list.viewPager, 3, "去评价");
         assertTrue(Ui.text(done).contains("申请开票"));
         Ui.withText(done, "去评价").performClick();
@@ -205,8 +188,8 @@ public class OrderListActivityTest
         OrderListActivity list = Ui.start(OrderListActivity.class, new Intent());
         View pay = tab(list.viewPager, 0, "去支付");
         RecyclerView rows = pay.findViewById(R.id.recycle_view);
-        await("page 1", () -> ((OrderListAdapter) rows.getAdapter()).getData().size() == 10);
+        settleUntil("page 1", () -> ((OrderListAdapter) rows.getAdapter()).getData().size() == 10);
         ((SmartRefreshLayout) pay.findViewById(R.id.refresh_layout)).autoLoadMore();
-        await("page 2", () -> ((OrderListAdapter) rows.getAdapter()).getData().size() == 11);
+        settleUntil("page 2", () -> ((OrderListAdapter) rows.getAdapter()).getData().size() == 11);
     }
 }

@@ -33,10 +33,10 @@ import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
-import static com.xl.buildingmaterials.main.LoginActivityTest.click;
-import static com.xl.buildingmaterials.main.LoginActivityTest.toast;
+import static com.xl.buildingmaterials.Ui.click;
+import static com.xl.buildingmaterials.Ui.toast;
 import static com.xl.buildingmaterials.mine.MineFragmentTest.mineOf;
-import static com.xl.buildingmaterials.mine.MineFragmentTest.text;
+import static com.xl.buildingmaterials.Ui.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +93,7 @@ public class SettingActivityTest
         edit(setting.findViewById(R.id.et_nickname)).setText("新昵称0030");
         shadowOf(setting).clickMenuItem(R.id.menu_submit);
         Ui.waitUntil("saved", setting::isFinishing);
-        assertEquals("提交成功", toast());
+        toast("提交成功");
 
         main.pause().resume();
         Ui.waitUntil("new name", () -> "新昵称0030".equals(text(mine, R.id.tv_user_name)));

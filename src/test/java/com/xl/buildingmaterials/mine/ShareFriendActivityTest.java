@@ -14,8 +14,8 @@ import com.xl.buildingmaterials.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import static com.xl.buildingmaterials.main.LoginActivityTest.click;
-import static com.xl.buildingmaterials.main.LoginActivityTest.toast;
+import static com.xl.buildingmaterials.Ui.click;
+import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +35,6 @@ public class ShareFriendActivityTest
         shadowOf(share).clickMenuItem(R.id.menu_share);
         View sheet = Ui.latestDialog().getWindow().getDecorView();
         click((View) Ui.withText(sheet, "朋友圈").getParent());
-        Ui.waitUntil("share answer", () -> "微信分享不可用，无法分享".equals(toast()));
+        toast("微信分享不可用，无法分享");
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.xl.buildingmaterials.main.LoginActivityTest.click;
+import static com.xl.buildingmaterials.Ui.click;
 import static com.xl.buildingmaterials.mine.MineFragmentTest.openMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
