@@ -1,32 +1,7 @@
 package com.xl.buildingmaterials.bean;
 
-import java.util.List;
-
 /**
- * 发票物流 (other/express). time is "yyyy-MM-dd HH:mm:ss", newest first.
+ * 发票物流 (other/express): the same company and timeline as an order's express_info.
  */
-public class InvoicedLogisticsBean {
-    private String expName;     //快递公司
-    private List<DataBean> data;
-
-    public String getExpName() {
-        return expName;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private String content;
-        private String time;
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getTime() {
-            return time;
-        }
-    }
+public class InvoicedLogisticsBean extends CheckLogisticsBean.ExpressInfoBean {
 }
