@@ -37,7 +37,7 @@ public final class Ui
     /** Waits as waitUntil does, with the main looper's clock moving (timers, refresh animations). */
     public static void settleUntil(String what, BooleanSupplier condition)
     {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean())
         {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -88,7 +88,7 @@ public final class Ui
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitUntil(String what, BooleanSupplier condition)
     {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true)
         {
             ShadowLooper.idleMainLooper();

@@ -41,7 +41,7 @@ public class GoodsListActivityTest
 
     private void expect(String ids)
     {
-        Ui.waitUntil("goods " + ids, () -> ids.equals(ids()));
+        Ui.settleUntil("goods " + ids, () -> ids.equals(ids()));
         for (int i = 0; i < 50 && refresh.getState() != RefreshState.None; i++)
         {
             Ui.settle(100);
