@@ -254,6 +254,21 @@ final class Db
         boolean commented;
     }
 
+    /** A new order line of num pieces of this goods' SKU, at the SKU's price. */
+    OrderLine orderLine(Goods g, Sku s, int num)
+    {
+        OrderLine line = new OrderLine();
+        line.id = nextOrderGoodsId++;
+        line.goodsId = g.id;
+        line.key = s.key;
+        line.name = g.name;
+        line.keyName = s.keyName;
+        line.image = g.images.get(0);
+        line.price = s.price;
+        line.num = num;
+        return line;
+    }
+
     static final class Trace
     {
         String content;
@@ -647,16 +662,7 @@ final class Db
         for (JsonElement le : o.getAsJsonArray("goods")) {
             JsonObject lo = le.getAsJsonObject();
             Goods g = goods.get(lo.get("goods_id").getAsInt());
-            Sku s = g.sku(lo.get("key").getAsInt());
-            OrderLine line = new OrderLine();
-            line.id = nextOrderGoodsId++;
-            line.goodsId = g.id;
-            line.key = s.key;
-            line.name = g.name;
-            line.keyName = s.keyName;
-            line.image = g.images.get(0);
-            line.price = s.price;
-            line.num = lo.get("num").getAsInt();
+            OrderLine line = orderLine(g, g.sku(lo.get("key").getAsInt()), lo.get("num").getAsInt());
             sum += line.price * line.num;
             order.lines.add(line);
         }

@@ -414,16 +414,7 @@ final class Orders
             Db.Goods g = c.goods.get(i);
             Db.Sku s = c.skus.get(i);
             int num = c.nums.get(i);
-            Db.OrderLine line = new Db.OrderLine();
-            line.id = db.nextOrderGoodsId++;
-            line.goodsId = g.id;
-            line.key = s.key;
-            line.name = g.name;
-            line.keyName = s.keyName;
-            line.image = g.images.get(0);
-            line.price = s.price;
-            line.num = num;
-            o.lines.add(line);
+            o.lines.add(db.orderLine(g, s, num));
             s.stock -= num;
             s.saleNum += num;
             g.salesNum += num;

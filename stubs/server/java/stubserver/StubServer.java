@@ -125,15 +125,7 @@ public final class StubServer
 
         int integer(String name, int def)
         {
-            String v = str(name);
-            if (v.isEmpty()) {
-                return def;
-            }
-            try {
-                return (int) Double.parseDouble(v);
-            } catch (NumberFormatException e) {
-                throw fail("参数错误：" + name);
-            }
+            return (int) number(name, def);
         }
 
         double number(String name, double def)

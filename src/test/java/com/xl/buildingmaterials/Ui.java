@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xl.buildingmaterials.api.NetWorkManager;
 import com.xl.buildingmaterials.bean.UserInfoBean;
 import com.xl.buildingmaterials.utils.AppUtils;
@@ -43,6 +45,12 @@ public final class Ui
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             settle(40);
         }
+    }
+
+    /** Waits as settleUntil does, until the refresh or load-more has ended too. */
+    public static void settleRefresh(String what, SmartRefreshLayout refresh, BooleanSupplier condition)
+    {
+        settleUntil(what, () -> refresh.getState() == RefreshState.None && condition.getAsBoolean());
     }
 
     /**

@@ -127,6 +127,15 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
 
     @Override
     public void setShoppingCartList(List<ShoppingCartGoodsBean> list) {
+        showGoodsCount(list);
+        mAdapter.setList(list);
+        cbCheckAll.setChecked(false);
+        tvOrderMoney.setText(String.format("%s", "0.00"));
+        refreshLayout.finishRefresh();
+    }
+
+    /** The goods count and the bottom bar show only while the cart holds goods. */
+    private void showGoodsCount(List<ShoppingCartGoodsBean> list) {
         if (!ObjectUtils.isEmpty(list)) {
             tvTotalNum.setText(String.format("共%s件商品", list.size()));
             tvTotalNum.setVisibility(View.VISIBLE);
@@ -135,19 +144,13 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
             tvTotalNum.setVisibility(View.GONE);
             svBottom.setVisibility(View.GONE);
         }
-        mAdapter.setList(list);
-        cbCheckAll.setChecked(false);
-        tvOrderMoney.setText(String.format("%s", "0.00"));
-        refreshLayout.finishRefresh();
     }
 
     @Override
     public void deleteSuccess(int position) {
         mAdapter.remove(position);
         // The count, the bottom bar and the checked total follow the shortened list.
-        tvTotalNum.setText(String.format("共%s件商品", mAdapter.getData().size()));
-        tvTotalNum.setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
-        svBottom.setVisibility(mAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
+        showGoodsCount(mAdapter.getData());
         mAdapter.notifyOrderCheckedChanged();
         ((MainActivity) getActivity()).getCartNumber();
         ToastUtils.showShort("删除成功");

@@ -15,9 +15,9 @@ import com.xl.buildingmaterials.cart.adapter.SelectCouponAdapter;
 import java.util.List;
 
 /**
- * Stands in for the missing view/CouponDialog used by cart/OrderConfirmActivity: a bottom sheet
- * (dialog_select_coupon) listing the order's usable coupons, with a "不使用优惠券" choice. Confirm
- * hands the chosen coupon, or null for no coupon, to the listener.
+ * Bottom sheet of cart/OrderConfirmActivity (dialog_select_coupon) listing the order's usable
+ * coupons, with a "不使用优惠券" choice. Confirm hands the chosen coupon, or null for no coupon,
+ * to the listener.
  */
 public class CouponDialog extends BottomSheetDialog {
     private RecyclerView recycleView;

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xl.buildingmaterials.AppRunner;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.Ui;
@@ -30,10 +29,9 @@ public class EvaluationListActivityTest
     {
         RecyclerView list = reviews.findViewById(R.id.recycle_view);
         SmartRefreshLayout refresh = reviews.findViewById(R.id.mSmartRefreshLayout);
-        for (int i = 0; i < 30 && (i == 0 || refresh.getState() != RefreshState.None); i++)
-        {
-            Ui.settle(300);
-        }
+        // A while first, so that a load asked for has begun.
+        Ui.settle(300);
+        Ui.settleRefresh("the reviews", refresh, () -> true);
         return Ui.text(list);
     }
 

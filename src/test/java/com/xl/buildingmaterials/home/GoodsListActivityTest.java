@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import com.donkingliang.labels.LabelsView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xl.buildingmaterials.AppRunner;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.Ui;
@@ -41,11 +40,7 @@ public class GoodsListActivityTest
 
     private void expect(String ids)
     {
-        Ui.settleUntil("goods " + ids, () -> ids.equals(ids()));
-        for (int i = 0; i < 50 && refresh.getState() != RefreshState.None; i++)
-        {
-            Ui.settle(100);
-        }
+        Ui.settleRefresh("goods " + ids, refresh, () -> ids.equals(ids()));
     }
 
     @Test

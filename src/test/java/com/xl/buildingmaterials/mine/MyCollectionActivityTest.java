@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xl.buildingmaterials.AppRunner;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.Ui;
@@ -44,11 +43,9 @@ public class MyCollectionActivityTest
     {
         RecyclerView list = collections.findViewById(R.id.mRecyclerView);
         SmartRefreshLayout refresh = collections.findViewById(R.id.mSmartRefreshLayout);
-        for (int i = 0; i < 50 && (i < 2 || list.getAdapter().getItemCount() != count || refresh.getState() != RefreshState.None); i++)
-        {
-            Ui.settle(200);
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
+        // A while first, so that a load asked for has begun (the count may already be the one expected).
+        Ui.settle(400);
+        Ui.settleRefresh(count + " collections", refresh, () -> list.getAdapter().getItemCount() == count);
         return list;
     }
 
