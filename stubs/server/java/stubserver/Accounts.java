@@ -17,18 +17,15 @@ import static stubserver.StubServer.obj;
  * Stands in for the shop's account services: SMS codes (printed to the server log), mobile and
  * WeChat logins with tokens, the user profile, the user's coupons and messages.
  */
-final class Accounts
-{
+final class Accounts {
     private final Db db;
     private final SecureRandom random = new SecureRandom();
 
-    Accounts(Db db)
-    {
+    Accounts(Db db) {
         this.db = db;
     }
 
-    void register(Map<String, StubServer.Route> routes)
-    {
+    void register(Map<String, StubServer.Route> routes) {
         routes.put("sms/send", this::sendSms);
         routes.put("user/mobilelogin", this::mobileLogin);
         routes.put("third/login", this::thirdLogin);
@@ -41,8 +38,7 @@ final class Accounts
         routes.put("notice", this::messages);
     }
 
-    private Object sendSms(StubServer.Req r)
-    {
+    private Object sendSms(StubServer.Req r) {
         String mobile = r.str("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw fail("手机号格式不正确");
@@ -56,8 +52,7 @@ final class Accounts
     }
 
     /** Checks and uses up the code sent to mobile for event. */
-    private void checkCode(String mobile, String event, String code)
-    {
+    private void checkCode(String mobile, String event, String code) {
         String sent = db.smsCodes.get(mobile + "|" + event);
         if (code.isEmpty() || !code.equals(sent)) {
             throw fail("验证码不正确");
@@ -65,8 +60,7 @@ final class Accounts
         db.smsCodes.remove(mobile + "|" + event);
     }
 
-    private Object mobileLogin(StubServer.Req r)
-    {
+    private Object mobileLogin(StubServer.Req r) {
         String mobile = r.str("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw fail("手机号格式不正确");
@@ -83,8 +77,7 @@ final class Accounts
      * WeChat login. The code stands for the WeChat account: an account already bound to a user
      * logs in (empty thirdkey); otherwise respCode 0 with a thirdkey for third/boundAccount.
      */
-    private Object thirdLogin(StubServer.Req r)
-    {
+    private Object thirdLogin(StubServer.Req r) {
         String code = r.str("code");
         if (code.isEmpty()) {
             throw new StubServer.ApiError(-1, "微信授权失败", null);
@@ -100,8 +93,7 @@ final class Accounts
         return new StubServer.Answer(0, "请绑定手机号", obj("thirdkey", thirdKey, "userinfo", null));
     }
 
-    private Object boundAccount(StubServer.Req r)
-    {
+    private Object boundAccount(StubServer.Req r) {
         String openId = db.thirdKeys.get(r.str("thirdkey"));
         if (openId == null) {
             throw fail("授权已失效，请重新登录");
@@ -120,16 +112,14 @@ final class Accounts
         return answer("绑定成功", obj("userinfo", userInfo(u, newToken(u))));
     }
 
-    private Object logout(StubServer.Req r)
-    {
+    private Object logout(StubServer.Req r) {
         if (r.token != null) {
             db.tokens.remove(r.token);
         }
         return answer("退出成功", null);
     }
 
-    private Object profile(StubServer.Req r)
-    {
+    private Object profile(StubServer.Req r) {
         Db.User u = r.login();
         if (!r.str("nickname").isEmpty()) {
             u.nickname = r.str("nickname");
@@ -141,8 +131,7 @@ final class Accounts
     }
 
     /** user/coupon: tag 1 unused, 2 used, 3 expired. */
-    private Object coupons(StubServer.Req r)
-    {
+    private Object coupons(StubServer.Req r) {
         Db.User u = r.login();
         int tag = r.integer("tag", 1);
         long now = Db.now();
@@ -157,8 +146,7 @@ final class Accounts
     }
 
     /** notice: the user's messages, newest first; the page sent is marked read afterwards. */
-    private Object messages(StubServer.Req r)
-    {
+    private Object messages(StubServer.Req r) {
         Db.User u = r.login();
         List<JsonElement> all = new ArrayList<>();
         for (Db.Message m : u.messages) {
@@ -172,8 +160,7 @@ final class Accounts
         return answer;
     }
 
-    private String newToken(Db.User u)
-    {
+    private String newToken(Db.User u) {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         StringBuilder sb = new StringBuilder();
@@ -185,8 +172,7 @@ final class Accounts
     }
 
     /** UserInfoBean with its counts: coupons usable, collections, unread messages, order tabs 1-3. */
-    JsonObject userInfo(Db.User u, String token)
-    {
+    JsonObject userInfo(Db.User u, String token) {
         long now = Db.now();
         int coupons = 0;
         for (Db.UserCoupon c : u.coupons) {
@@ -212,8 +198,7 @@ final class Accounts
     }
 
     /** CouponBean.use_status: 0 not yet valid, 1 unused, 2 used, 3 expired. */
-    static int useStatus(Db.UserCoupon c, long now)
-    {
+    static int useStatus(Db.UserCoupon c, long now) {
         if (c.usetime > 0) {
             return 2;
         } else if (c.end < now) {
@@ -224,8 +209,7 @@ final class Accounts
         return 1;
     }
 
-    static JsonObject couponJson(Db.UserCoupon c, long now)
-    {
+    static JsonObject couponJson(Db.UserCoupon c, long now) {
         String conditions;
         if (c.tpl.type == 2) {
             conditions = c.tpl.atLeast > 0 ? "满" + c.tpl.atLeast + "元免运费" : "订单运费全免";

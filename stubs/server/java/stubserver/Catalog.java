@@ -20,17 +20,14 @@ import static stubserver.StubServer.obj;
  * Stands in for the shop's catalogue and content services: categories, brands, goods lists and
  * details, collections, comments, banners, notices, rules, help, areas and the shop's fixed texts.
  */
-final class Catalog
-{
+final class Catalog {
     private final Db db;
 
-    Catalog(Db db)
-    {
+    Catalog(Db db) {
         this.db = db;
     }
 
-    void register(Map<String, StubServer.Route> routes)
-    {
+    void register(Map<String, StubServer.Route> routes) {
         routes.put("goods/category", this::category);
         routes.put("goods/categoryChild", this::categoryChild);
         routes.put("goods/brand", r -> {
@@ -99,8 +96,7 @@ final class Catalog
     }
 
     /** scope 1: the home menu's categories; 0: every top-level category. */
-    private Object category(StubServer.Req r)
-    {
+    private Object category(StubServer.Req r) {
         boolean home = r.integer("scope", 0) == 1;
         JsonArray a = new JsonArray();
         for (Db.Category c : db.topCategories) {
@@ -111,8 +107,7 @@ final class Catalog
         return a;
     }
 
-    private Object categoryChild(StubServer.Req r)
-    {
+    private Object categoryChild(StubServer.Req r) {
         Db.Category top = db.categoryById.get(r.integer("category_id", 0));
         JsonArray a = new JsonArray();
         if (top != null) {
@@ -131,8 +126,7 @@ final class Catalog
      * goods/index. A JSON body (GoodsListRequest) filters, sorts and pages the goods; a form body
      * with collect=1 pages the user's collected goods (newest first).
      */
-    private Object goodsIndex(StubServer.Req r)
-    {
+    private Object goodsIndex(StubServer.Req r) {
         int page = r.integer("page", 1);
         if (r.json == null && r.integer("collect", 0) == 1) {
             Db.User u = r.login();
@@ -202,8 +196,7 @@ final class Catalog
         return StubServer.page(list, page);
     }
 
-    private static double bound(JsonElement e)
-    {
+    private static double bound(JsonElement e) {
         if (e == null || e.isJsonNull() || e.getAsString().trim().isEmpty()) {
             return -1;
         }
@@ -214,8 +207,7 @@ final class Catalog
         }
     }
 
-    private boolean inCategory(Db.Goods g, int categoryId)
-    {
+    private boolean inCategory(Db.Goods g, int categoryId) {
         for (Db.Category c = db.categoryById.get(g.categoryId); c != null; c = c.parent) {
             if (c.id == categoryId) {
                 return true;
@@ -224,8 +216,7 @@ final class Catalog
         return false;
     }
 
-    private boolean matches(Db.Goods g, String keyword)
-    {
+    private boolean matches(Db.Goods g, String keyword) {
         StringBuilder text = new StringBuilder(g.name).append(' ').append(g.description);
         String brand = db.brands.get(g.brandId);
         if (brand != null) {
@@ -238,21 +229,18 @@ final class Catalog
     }
 
     /** GoodsBean of the lists. */
-    private JsonObject goodsJson(Db.Goods g)
-    {
+    private JsonObject goodsJson(Db.Goods g) {
         return obj("id", g.id, "name", g.name, "description", g.description, "image", db.abs(g.images.get(0)),
                 "image_min", db.abs(g.images.get(0)), "salesprice", g.salesPrice(), "original_price", g.originalPrice(),
                 "least_num", 1, "sales_num", g.salesNum, "sales_num_text", salesText(g), "housenum", g.stock(),
                 "spec_num", g.skus.size(), "tag", g.promotion ? "促销" : "");
     }
 
-    private static String salesText(Db.Goods g)
-    {
+    private static String salesText(Db.Goods g) {
         return g.salesNum >= 10000 ? String.format(Locale.ROOT, "%.1f万", g.salesNum / 10000.0) : String.valueOf(g.salesNum);
     }
 
-    private Object goodsShow(StubServer.Req r)
-    {
+    private Object goodsShow(StubServer.Req r) {
         Db.Goods g = db.goods.get(r.integer("id", 0));
         if (g == null) {
             throw fail("商品不存在或已下架");
@@ -279,8 +267,7 @@ final class Catalog
                 "sku", skus);
     }
 
-    private Object collect(StubServer.Req r)
-    {
+    private Object collect(StubServer.Req r) {
         Db.User u = r.login();
         Db.Goods g = db.goods.get(r.integer("id", 0));
         if (g == null) {
@@ -294,8 +281,7 @@ final class Catalog
     }
 
     /** Newest first. */
-    private List<Db.Comment> goodsComments(int goodsId)
-    {
+    private List<Db.Comment> goodsComments(int goodsId) {
         List<Db.Comment> list = new ArrayList<>();
         for (Db.Comment c : db.comments) {
             if (c.goodsId == goodsId) {
@@ -307,8 +293,7 @@ final class Catalog
     }
 
     /** EvaluationListBean; user is null for an anonymous comment. */
-    private JsonObject commentJson(Db.Comment c)
-    {
+    private JsonObject commentJson(Db.Comment c) {
         Db.User u = db.users.get(c.userId);
         return obj("id", c.id, "user", u == null ? null : obj("user_id", u.id, "nickname", u.nickname, "headimage", db.abs(u.headimage)),
                 "star", c.star, "createtime_text1", Db.formatTime(c.time, "yyyy-MM-dd"), "content", c.content,
@@ -319,8 +304,7 @@ final class Catalog
      * comment/tag. For goods: "全部" (id "") first, then every tag with its count for this goods in
      * name_text. With type=order, goods_id is the user's order-goods id and the bare tags come back.
      */
-    private Object commentTags(StubServer.Req r)
-    {
+    private Object commentTags(StubServer.Req r) {
         JsonArray a = new JsonArray();
         if ("order".equals(r.str("type"))) {
             Orders.ownLine(db, r.login(), r.integer("goods_id", 0));
@@ -342,8 +326,7 @@ final class Catalog
     }
 
     /** comment/index: a goods' comments, newest first, with any of comment_tag_ids (none = all). */
-    private Object commentIndex(StubServer.Req r)
-    {
+    private Object commentIndex(StubServer.Req r) {
         Set<Integer> tags = new HashSet<>();
         for (String id : r.str("comment_tag_ids").split(",")) {
             if (!id.trim().isEmpty()) {
@@ -364,8 +347,7 @@ final class Catalog
     }
 
     /** comment/add: one comment per order goods of a received order. */
-    private Object commentAdd(StubServer.Req r)
-    {
+    private Object commentAdd(StubServer.Req r) {
         Db.User u = r.login();
         Db.OrderLine line = Orders.ownLine(db, u, r.integer("order_goods_id", 0));
         Db.Order order = Orders.orderOfLine(db, line);
@@ -401,8 +383,7 @@ final class Catalog
         return answer("评价成功", null);
     }
 
-    private Object slide(StubServer.Req r)
-    {
+    private Object slide(StubServer.Req r) {
         JsonArray a = new JsonArray();
         for (JsonElement e : db.banners) {
             JsonObject b = e.getAsJsonObject();
@@ -413,8 +394,7 @@ final class Catalog
         return a;
     }
 
-    private Object articleShow(StubServer.Req r)
-    {
+    private Object articleShow(StubServer.Req r) {
         int id = r.integer("id", 0);
         for (Db.Notice n : db.notices) {
             if (n.id == id) {

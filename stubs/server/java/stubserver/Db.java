@@ -24,8 +24,7 @@ import java.util.Set;
  * the class path resource /seed.json at start. Every area class reads and changes this state while
  * holding the Db lock (StubServer serialises the requests on it).
  */
-final class Db
-{
+final class Db {
     static final int PAGE_SIZE = 10;
 
     final long startSec = now();
@@ -76,16 +75,14 @@ final class Db
 
     // ---------------------------------------------------------------- model
 
-    static final class Area
-    {
+    static final class Area {
         int id;
         String name;
         Area parent;
         final List<Area> children = new ArrayList<>();
     }
 
-    static final class Category
-    {
+    static final class Category {
         int id;
         String name;
         String image;
@@ -94,8 +91,7 @@ final class Db
         final List<Category> children = new ArrayList<>();
     }
 
-    static final class Goods
-    {
+    static final class Goods {
         int id;
         String name;
         String description;
@@ -109,8 +105,7 @@ final class Db
         String content;
         final List<Sku> skus = new ArrayList<>();
 
-        Sku sku(int key)
-        {
+        Sku sku(int key) {
             for (Sku s : skus) {
                 if (s.key == key) {
                     return s;
@@ -119,8 +114,7 @@ final class Db
             return null;
         }
 
-        double salesPrice()
-        {
+        double salesPrice() {
             double min = Double.MAX_VALUE;
             for (Sku s : skus) {
                 min = Math.min(min, s.price);
@@ -128,8 +122,7 @@ final class Db
             return skus.isEmpty() ? 0 : min;
         }
 
-        double originalPrice()
-        {
+        double originalPrice() {
             double min = Double.MAX_VALUE;
             for (Sku s : skus) {
                 min = Math.min(min, s.originalPrice);
@@ -137,8 +130,7 @@ final class Db
             return skus.isEmpty() ? 0 : min;
         }
 
-        int stock()
-        {
+        int stock() {
             int sum = 0;
             for (Sku s : skus) {
                 sum += s.stock;
@@ -147,8 +139,7 @@ final class Db
         }
     }
 
-    static final class Sku
-    {
+    static final class Sku {
         int key;
         String keyName;
         String no;
@@ -160,8 +151,7 @@ final class Db
         String weight;
     }
 
-    static final class Comment
-    {
+    static final class Comment {
         int id;
         int goodsId;
         int userId;          // 0 = anonymous
@@ -172,16 +162,14 @@ final class Db
         long time;
     }
 
-    static final class Notice
-    {
+    static final class Notice {
         int id;
         String name;
         String content;
         long time;
     }
 
-    static final class CouponTpl
-    {
+    static final class CouponTpl {
         int id;
         String name;
         int type;            // 1 满减 (money off from at_least), 2 免运费 (the freight off)
@@ -191,8 +179,7 @@ final class Db
         boolean newUser;
     }
 
-    static final class UserCoupon
-    {
+    static final class UserCoupon {
         int id;
         CouponTpl tpl;
         long start;
@@ -200,8 +187,7 @@ final class Db
         long usetime;        // 0 = not used
     }
 
-    static final class Address
-    {
+    static final class Address {
         int id;
         String name;
         String phone;
@@ -212,23 +198,20 @@ final class Db
         int regionId;
     }
 
-    static final class CartLine
-    {
+    static final class CartLine {
         int goodsId;
         int key;
         int num;
     }
 
-    static final class Message
-    {
+    static final class Message {
         String name;
         String content;
         long time;
         boolean read;
     }
 
-    static final class User
-    {
+    static final class User {
         int id;
         String mobile;
         String nickname;
@@ -241,8 +224,7 @@ final class Db
         JsonObject invoiceInfo;
     }
 
-    static final class OrderLine
-    {
+    static final class OrderLine {
         int id;
         int goodsId;
         int key;
@@ -255,8 +237,7 @@ final class Db
     }
 
     /** A new order line of num pieces of this goods' SKU, at the SKU's price. */
-    OrderLine orderLine(Goods g, Sku s, int num)
-    {
+    OrderLine orderLine(Goods g, Sku s, int num) {
         OrderLine line = new OrderLine();
         line.id = nextOrderGoodsId++;
         line.goodsId = g.id;
@@ -269,15 +250,13 @@ final class Db
         return line;
     }
 
-    static final class Trace
-    {
+    static final class Trace {
         String content;
         long time;
     }
 
     /** One order. stage is wait_pay, wait_send, shipped, received or cancelled. */
-    static final class Order
-    {
+    static final class Order {
         int id;
         int uid;
         String orderNo;
@@ -313,14 +292,12 @@ final class Db
         String expressNo = "";
         final List<Trace> traces = new ArrayList<>();
 
-        boolean balancePending()
-        {
+        boolean balancePending() {
             return balanceAmount > 0 && balanceStatus != 30;
         }
     }
 
-    static final class InvoiceRecord
-    {
+    static final class InvoiceRecord {
         int id;
         int uid;
         long createtime;
@@ -334,45 +311,38 @@ final class Db
         final List<Trace> traces = new ArrayList<>();
     }
 
-    static final class Upload
-    {
+    static final class Upload {
         byte[] bytes;
         String contentType;
     }
 
     // ---------------------------------------------------------------- helpers
 
-    static long now()
-    {
+    static long now() {
         return System.currentTimeMillis() / 1000L;
     }
 
-    static String formatTime(long sec, String pattern)
-    {
+    static String formatTime(long sec, String pattern) {
         return sec <= 0 ? "" : new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(sec * 1000L));
     }
 
-    static double round2(double v)
-    {
+    static double round2(double v) {
         return Math.round(v * 100.0) / 100.0;
     }
 
-    static String money(double v)
-    {
+    static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
     }
 
     /** Makes a seed path like /static/x.png an absolute URL on this server; other text is kept. */
-    String abs(String path)
-    {
+    String abs(String path) {
         if (path != null && path.startsWith("/")) {
             return baseUrl + path.substring(1);
         }
         return path == null ? "" : path;
     }
 
-    List<String> abs(List<String> paths)
-    {
+    List<String> abs(List<String> paths) {
         List<String> list = new ArrayList<>();
         for (String p : paths) {
             list.add(abs(p));
@@ -381,13 +351,11 @@ final class Db
     }
 
     /** Image sources of seed HTML that point at /static/ become absolute URLs. */
-    String absHtml(String html)
-    {
+    String absHtml(String html) {
         return html == null ? "" : html.replace("src=\"/", "src=\"" + baseUrl);
     }
 
-    User userByMobile(String mobile)
-    {
+    User userByMobile(String mobile) {
         for (User u : users.values()) {
             if (u.mobile.equals(mobile)) {
                 return u;
@@ -397,8 +365,7 @@ final class Db
     }
 
     /** The area names of an address as AddressBean.area. */
-    JsonObject addressJson(Address a)
-    {
+    JsonObject addressJson(Address a) {
         JsonObject area = new JsonObject();
         area.addProperty("province", areaName(a.provinceId));
         area.addProperty("city", areaName(a.cityId));
@@ -416,15 +383,13 @@ final class Db
         return o;
     }
 
-    String areaName(int id)
-    {
+    String areaName(int id) {
         Area a = areaById.get(id);
         return a == null ? "" : a.name;
     }
 
     /** Adds a new user with the new-user coupons and a welcome message. */
-    User createUser(String mobile)
-    {
+    User createUser(String mobile) {
         User u = new User();
         u.id = nextUserId++;
         u.mobile = mobile;
@@ -446,8 +411,7 @@ final class Db
         return u;
     }
 
-    void addMessage(User u, String name, String content)
-    {
+    void addMessage(User u, String name, String content) {
         Message m = new Message();
         m.name = name;
         m.content = content;
@@ -456,8 +420,7 @@ final class Db
     }
 
     /** Freight of a goods sum, by the seed's rule: free from free_over, base otherwise. */
-    double freight(double goodsSum)
-    {
+    double freight(double goodsSum) {
         if (goodsSum <= 0 || goodsSum >= freightFreeOver) {
             return 0;
         }
@@ -466,8 +429,7 @@ final class Db
 
     // ---------------------------------------------------------------- seed
 
-    void load()
-    {
+    void load() {
         JsonObject seed;
         try (InputStream in = Db.class.getResourceAsStream("/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -583,8 +545,7 @@ final class Db
         loadAccount(seed.getAsJsonObject("account"), t);
     }
 
-    private void loadAccount(JsonObject a, long t)
-    {
+    private void loadAccount(JsonObject a, long t) {
         User u = users.get(a.get("user_id").getAsInt());
         for (JsonElement ae : a.getAsJsonArray("addresses")) {
             JsonObject o = ae.getAsJsonObject();
@@ -645,8 +606,7 @@ final class Db
         }
     }
 
-    private void seedOrder(User u, JsonObject o, long t)
-    {
+    private void seedOrder(User u, JsonObject o, long t) {
         Order order = new Order();
         order.id = o.get("id").getAsInt();
         nextOrderId = Math.max(nextOrderId, order.id + 1);
@@ -716,8 +676,7 @@ final class Db
         orders.put(order.id, order);
     }
 
-    private Area area(JsonObject o, Area parent)
-    {
+    private Area area(JsonObject o, Area parent) {
         Area a = new Area();
         a.id = o.get("id").getAsInt();
         a.name = o.get("name").getAsString();
@@ -732,8 +691,7 @@ final class Db
         return a;
     }
 
-    private Category category(JsonObject o, Category parent)
-    {
+    private Category category(JsonObject o, Category parent) {
         Category c = new Category();
         c.id = o.get("id").getAsInt();
         c.name = o.get("name").getAsString();
@@ -749,8 +707,7 @@ final class Db
         return c;
     }
 
-    static List<String> strings(JsonArray array)
-    {
+    static List<String> strings(JsonArray array) {
         List<String> list = new ArrayList<>();
         for (JsonElement e : array) {
             list.add(e.getAsString());

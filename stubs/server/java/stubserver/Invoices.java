@@ -16,8 +16,7 @@ import static stubserver.StubServer.obj;
  * Stands in for the shop's invoice service: the user's invoice details, invoicing of received
  * orders, the invoice records and the invoice's logistics (other/express).
  */
-final class Invoices
-{
+final class Invoices {
     private static final String[] KEYS = {"rise", "identify", "registered_address", "registered_mobile", "open_account",
             "bank_account", "name", "mobile", "address", "detail", "email"};
     private static final String[] COMPANY_KEYS = {"rise", "identify", "registered_address", "registered_mobile", "open_account",
@@ -25,13 +24,11 @@ final class Invoices
 
     private final Db db;
 
-    Invoices(Db db)
-    {
+    Invoices(Db db) {
         this.db = db;
     }
 
-    void register(Map<String, StubServer.Route> routes)
-    {
+    void register(Map<String, StubServer.Route> routes) {
         routes.put("invoice/my", r -> r.login().invoiceInfo);
         routes.put("invoice/edit", this::edit);
         routes.put("invoice/order", this::orders);
@@ -41,8 +38,7 @@ final class Invoices
     }
 
     /** invoice/edit (InvoiceRequestBean): a company title needs all company fields; 专票 needs a company. */
-    private Object edit(StubServer.Req r)
-    {
+    private Object edit(StubServer.Req r) {
         Db.User u = r.login();
         int type = r.integer("type", 0);
         int riseType = r.integer("rise_type", 0);
@@ -78,8 +74,7 @@ final class Invoices
     }
 
     /** Received orders of the user that have no invoice yet. */
-    private List<Db.Order> invoiceable(Db.User u)
-    {
+    private List<Db.Order> invoiceable(Db.User u) {
         List<Db.Order> list = new ArrayList<>();
         for (Db.Order o : db.orders.values()) {
             if (o.uid == u.id && "received".equals(o.stage) && o.isInvoice == 0) {
@@ -89,14 +84,12 @@ final class Invoices
         return list;
     }
 
-    private JsonObject orderSummary(Db.Order o)
-    {
+    private JsonObject orderSummary(Db.Order o) {
         String name = o.lines.get(0).name + (o.lines.size() > 1 ? " 等" + o.lines.size() + "件商品" : "");
         return obj("id", o.id, "image", db.abs(o.lines.get(0).image), "name", name, "pay_price", Db.money(o.payPrice));
     }
 
-    private Object orders(StubServer.Req r)
-    {
+    private Object orders(StubServer.Req r) {
         JsonArray a = new JsonArray();
         for (Db.Order o : invoiceable(r.login())) {
             a.add(orderSummary(o));
@@ -104,8 +97,7 @@ final class Invoices
         return a;
     }
 
-    private Object make(StubServer.Req r)
-    {
+    private Object make(StubServer.Req r) {
         Db.User u = r.login();
         if (u.invoiceInfo == null) {
             throw fail("请先填写发票信息");
@@ -143,8 +135,7 @@ final class Invoices
         return answer("提交成功", null);
     }
 
-    private Object records(StubServer.Req r)
-    {
+    private Object records(StubServer.Req r) {
         Db.User u = r.login();
         List<JsonElement> list = new ArrayList<>();
         for (int i = db.invoiceRecords.size() - 1; i >= 0; i--) {
@@ -163,8 +154,7 @@ final class Invoices
     }
 
     /** other/express: the logistics of a posted invoice by its express number. */
-    private Object express(StubServer.Req r)
-    {
+    private Object express(StubServer.Req r) {
         String no = r.str("no");
         for (Db.InvoiceRecord rec : db.invoiceRecords) {
             if (!no.isEmpty() && no.equals(rec.expressNo)) {
@@ -174,8 +164,7 @@ final class Invoices
         throw fail("暂无物流信息");
     }
 
-    void ship(int recordId, String company, String number)
-    {
+    void ship(int recordId, String company, String number) {
         for (Db.InvoiceRecord rec : db.invoiceRecords) {
             if (rec.id == recordId) {
                 rec.statusText = "已寄出";

@@ -24,18 +24,15 @@ import static stubserver.StubServer.obj;
  * wait_send 3, shipped 5, received 7, each +1 (4/6/8) while a balance (尾款) is owed;
  * cancelled 9. order/index tabs: 1 = {1,2}, 2 = {3,4}, 3 = {5,6}, 4 = {7,8,9}.
  */
-final class Orders
-{
+final class Orders {
     private final Db db;
     private final SecureRandom random = new SecureRandom();
 
-    Orders(Db db)
-    {
+    Orders(Db db) {
         this.db = db;
     }
 
-    void register(Map<String, StubServer.Route> routes)
-    {
+    void register(Map<String, StubServer.Route> routes) {
         routes.put("cart/num", r -> r.user == null ? 0 : r.user.cart.size());
         routes.put("cart/info", this::cartInfo);
         routes.put("cart/add", this::cartAdd);
@@ -59,8 +56,7 @@ final class Orders
 
     // ---------------------------------------------------------------- cart
 
-    private Object cartInfo(StubServer.Req r)
-    {
+    private Object cartInfo(StubServer.Req r) {
         Db.User u = r.login();
         JsonArray list = new JsonArray();
         for (int i = u.cart.size() - 1; i >= 0; i--) {
@@ -73,8 +69,7 @@ final class Orders
         return obj("goodsList", list);
     }
 
-    private Db.CartLine cartLine(Db.User u, int goodsId, int key)
-    {
+    private Db.CartLine cartLine(Db.User u, int goodsId, int key) {
         for (Db.CartLine line : u.cart) {
             if (line.goodsId == goodsId && line.key == key) {
                 return line;
@@ -83,8 +78,7 @@ final class Orders
         return null;
     }
 
-    private Db.Sku sku(int goodsId, int key)
-    {
+    private Db.Sku sku(int goodsId, int key) {
         Db.Goods g = db.goods.get(goodsId);
         Db.Sku s = g == null ? null : g.sku(key);
         if (s == null) {
@@ -93,8 +87,7 @@ final class Orders
         return s;
     }
 
-    private Object cartAdd(StubServer.Req r)
-    {
+    private Object cartAdd(StubServer.Req r) {
         Db.User u = r.login();
         JsonArray goods = r.json != null && r.json.has("goods") && r.json.get("goods").isJsonArray() ? r.json.getAsJsonArray("goods") : new JsonArray();
         if (goods.size() == 0) {
@@ -130,8 +123,7 @@ final class Orders
         return answer("加入购物车成功", null);
     }
 
-    private Object cartUpdate(StubServer.Req r)
-    {
+    private Object cartUpdate(StubServer.Req r) {
         Db.User u = r.login();
         int goodsId = r.integer("goods_id", 0);
         int key = r.integer("key", 0);
@@ -150,8 +142,7 @@ final class Orders
         return answer("修改成功", null);
     }
 
-    private Object cartRemove(StubServer.Req r)
-    {
+    private Object cartRemove(StubServer.Req r) {
         Db.User u = r.login();
         Db.CartLine line = cartLine(u, r.integer("goods_id", 0), r.integer("key", 0));
         if (line == null) {
@@ -163,8 +154,7 @@ final class Orders
 
     // ---------------------------------------------------------------- addresses
 
-    private Object addressList(StubServer.Req r)
-    {
+    private Object addressList(StubServer.Req r) {
         Db.User u = r.login();
         JsonArray a = new JsonArray();
         for (Db.Address ad : u.addresses) {
@@ -180,8 +170,7 @@ final class Orders
         return a;
     }
 
-    private Db.Address address(Db.User u, int id)
-    {
+    private Db.Address address(Db.User u, int id) {
         for (Db.Address ad : u.addresses) {
             if (ad.id == id) {
                 return ad;
@@ -190,8 +179,7 @@ final class Orders
         return null;
     }
 
-    private Db.Address defaultAddress(Db.User u)
-    {
+    private Db.Address defaultAddress(Db.User u) {
         for (Db.Address ad : u.addresses) {
             if (ad.isDefault) {
                 return ad;
@@ -201,8 +189,7 @@ final class Orders
     }
 
     /** address/save: address_id 0 adds an address; a user's first address becomes the default. */
-    private Object addressSave(StubServer.Req r)
-    {
+    private Object addressSave(StubServer.Req r) {
         Db.User u = r.login();
         int id = r.integer("address_id", 0);
         Db.Address ad = id == 0 ? new Db.Address() : address(u, id);
@@ -250,8 +237,7 @@ final class Orders
     }
 
     /** address/delete: when the default goes, the oldest remaining address becomes the default. */
-    private Object addressDelete(StubServer.Req r)
-    {
+    private Object addressDelete(StubServer.Req r) {
         Db.User u = r.login();
         Db.Address ad = address(u, r.integer("id", 0));
         if (ad == null) {
@@ -267,8 +253,7 @@ final class Orders
     // ---------------------------------------------------------------- confirmation and totals
 
     /** The priced goods, address and coupon of an OrderConfirmRequest / SubmitOrderRequest. */
-    private static final class Calc
-    {
+    private static final class Calc {
         final List<Db.Goods> goods = new ArrayList<>();
         final List<Db.Sku> skus = new ArrayList<>();
         final List<Integer> nums = new ArrayList<>();
@@ -282,8 +267,7 @@ final class Orders
         double pay;
     }
 
-    private Calc calc(Db.User u, JsonObject body)
-    {
+    private Calc calc(Db.User u, JsonObject body) {
         Calc c = new Calc();
         JsonArray data = body != null && body.has("data") && body.get("data").isJsonArray() ? body.getAsJsonArray("data") : new JsonArray();
         if (data.size() == 0) {
@@ -351,13 +335,11 @@ final class Orders
     }
 
     /** 满减: its money (at most the goods sum); 免运费: the freight. */
-    private static double discount(Db.UserCoupon uc, Calc c)
-    {
+    private static double discount(Db.UserCoupon uc, Calc c) {
         return uc.tpl.type == 2 ? c.freight : Math.min(uc.tpl.money, c.sum);
     }
 
-    private Object confirm(StubServer.Req r)
-    {
+    private Object confirm(StubServer.Req r) {
         Db.User u = r.login();
         Calc c = calc(u, r.json);
         JsonArray lines = new JsonArray();
@@ -381,8 +363,7 @@ final class Orders
     }
 
     /** order/add: takes the stock, uses the coupon and, from the cart, removes the ordered rows. */
-    private Object submit(StubServer.Req r)
-    {
+    private Object submit(StubServer.Req r) {
         Db.User u = r.login();
         Calc c = calc(u, r.json);
         if (c.address == null) {
@@ -433,8 +414,7 @@ final class Orders
 
     // ---------------------------------------------------------------- orders
 
-    Db.Order order(int id)
-    {
+    Db.Order order(int id) {
         Db.Order o = db.orders.get(id);
         if (o == null) {
             throw new IllegalStateException("no order " + id);
@@ -442,8 +422,7 @@ final class Orders
         return o;
     }
 
-    private Db.Order own(StubServer.Req r)
-    {
+    private Db.Order own(StubServer.Req r) {
         Db.User u = r.login();
         Db.Order o = db.orders.get(r.integer("id", 0));
         if (o == null || o.uid != u.id) {
@@ -452,8 +431,7 @@ final class Orders
         return o;
     }
 
-    static Db.OrderLine ownLine(Db db, Db.User u, int lineId)
-    {
+    static Db.OrderLine ownLine(Db db, Db.User u, int lineId) {
         for (Db.Order o : db.orders.values()) {
             if (o.uid == u.id) {
                 for (Db.OrderLine line : o.lines) {
@@ -466,8 +444,7 @@ final class Orders
         throw fail("订单商品不存在");
     }
 
-    static Db.Order orderOfLine(Db db, Db.OrderLine line)
-    {
+    static Db.Order orderOfLine(Db db, Db.OrderLine line) {
         for (Db.Order o : db.orders.values()) {
             if (o.lines.contains(line)) {
                 return o;
@@ -476,8 +453,7 @@ final class Orders
         return null;
     }
 
-    static int statusId(Db.Order o)
-    {
+    static int statusId(Db.Order o) {
         switch (o.stage) {
             case "wait_pay":
                 return o.offlinePaymentStatus == 20 || o.offlinePaymentStatus == 40 ? 2 : 1;
@@ -493,13 +469,11 @@ final class Orders
     }
 
     /** The order/index tab (status 1..4) that shows a status_text_id. */
-    static int tabOf(int statusId)
-    {
+    static int tabOf(int statusId) {
         return statusId <= 2 ? 1 : statusId <= 4 ? 2 : statusId <= 6 ? 3 : 4;
     }
 
-    private static String statusText(Db.Order o)
-    {
+    private static String statusText(Db.Order o) {
         String balance = o.balanceStatus == 20 ? "尾款审核中" : o.balanceStatus == 40 ? "尾款凭证未通过" : "待付尾款";
         switch (statusId(o)) {
             case 1:
@@ -523,8 +497,7 @@ final class Orders
         }
     }
 
-    private static boolean canComment(Db.Order o)
-    {
+    private static boolean canComment(Db.Order o) {
         if (!"received".equals(o.stage)) {
             return false;
         }
@@ -537,8 +510,7 @@ final class Orders
     }
 
     /** OrderBean. */
-    private JsonObject orderJson(Db.Order o)
-    {
+    private JsonObject orderJson(Db.Order o) {
         long now = Db.now();
         boolean waitPay = "wait_pay".equals(o.stage);
         boolean waitSend = "wait_send".equals(o.stage);
@@ -584,8 +556,7 @@ final class Orders
     }
 
     /** order/index: status 1..4 is the tab; newest first. */
-    private Object list(StubServer.Req r)
-    {
+    private Object list(StubServer.Req r) {
         Db.User u = r.login();
         int tab = r.integer("status", 1);
         List<Db.Order> found = new ArrayList<>();
@@ -606,8 +577,7 @@ final class Orders
      * order/pay: answers the pay SDK's parameters (payType 10 WeChat, 30 Alipay). The order stays
      * unpaid until the platform's notice, which here is the staff method markPaid.
      */
-    private Object pay(StubServer.Req r)
-    {
+    private Object pay(StubServer.Req r) {
         Db.Order o = own(r);
         if (!"wait_pay".equals(o.stage)) {
             throw fail("订单不是待付款状态");
@@ -631,8 +601,7 @@ final class Orders
     }
 
     /** order/cancel: an unpaid order is cancelled at once; a paid one gets a request to staff. */
-    private Object cancel(StubServer.Req r)
-    {
+    private Object cancel(StubServer.Req r) {
         Db.Order o = own(r);
         if ("wait_pay".equals(o.stage)) {
             cancelNow(o);
@@ -645,8 +614,7 @@ final class Orders
         throw fail("当前订单不能取消");
     }
 
-    private Object cancelCancel(StubServer.Req r)
-    {
+    private Object cancelCancel(StubServer.Req r) {
         Db.Order o = own(r);
         if (!"wait_send".equals(o.stage) || !o.cancelApplied) {
             throw fail("没有待审核的取消申请");
@@ -655,8 +623,7 @@ final class Orders
         return answer("已撤销取消申请", null);
     }
 
-    private void cancelNow(Db.Order o)
-    {
+    private void cancelNow(Db.Order o) {
         o.stage = "cancelled";
         o.cancelApplied = false;
         for (Db.OrderLine line : o.lines) {
@@ -671,8 +638,7 @@ final class Orders
         }
     }
 
-    private Object take(StubServer.Req r)
-    {
+    private Object take(StubServer.Req r) {
         Db.Order o = own(r);
         if (!"shipped".equals(o.stage)) {
             throw fail("当前订单不能确认收货");
@@ -683,8 +649,7 @@ final class Orders
         return answer("确认收货成功", null);
     }
 
-    private Object express(StubServer.Req r)
-    {
+    private Object express(StubServer.Req r) {
         Db.Order o = own(r);
         if (o.expressNo.isEmpty()) {
             throw fail("暂无物流信息");
@@ -694,8 +659,7 @@ final class Orders
     }
 
     /** Newest first, time as yyyy-MM-dd HH:mm:ss. */
-    static JsonArray tracesJson(List<Db.Trace> traces)
-    {
+    static JsonArray tracesJson(List<Db.Trace> traces) {
         JsonArray a = new JsonArray();
         for (int i = traces.size() - 1; i >= 0; i--) {
             a.add(obj("content", traces.get(i).content, "time", Db.formatTime(traces.get(i).time, "yyyy-MM-dd HH:mm:ss")));
@@ -703,16 +667,14 @@ final class Orders
         return a;
     }
 
-    private static void addTrace(Db.Order o, String content)
-    {
+    private static void addTrace(Db.Order o, String content) {
         Db.Trace t = new Db.Trace();
         t.content = content;
         t.time = Db.now();
         o.traces.add(t);
     }
 
-    private static List<String> urls(String csv)
-    {
+    private static List<String> urls(String csv) {
         List<String> list = new ArrayList<>();
         for (String s : csv.split(",")) {
             if (!s.trim().isEmpty()) {
@@ -723,8 +685,7 @@ final class Orders
     }
 
     /** order/uploadPaymentVoucher: an unpaid order becomes a 对公转账 order under review. */
-    private Object uploadPaymentVoucher(StubServer.Req r)
-    {
+    private Object uploadPaymentVoucher(StubServer.Req r) {
         Db.Order o = own(r);
         List<String> images = urls(r.str("payment_voucher"));
         if (!"wait_pay".equals(o.stage) || o.offlinePaymentStatus == 20) {
@@ -742,8 +703,7 @@ final class Orders
         return answer("上传成功，请等待审核", null);
     }
 
-    private Object uploadBalance(StubServer.Req r)
-    {
+    private Object uploadBalance(StubServer.Req r) {
         Db.Order o = own(r);
         List<String> images = urls(r.str("offline_balance_images"));
         if (!o.balancePending() || o.balanceStatus == 20 || "wait_pay".equals(o.stage) || "cancelled".equals(o.stage)) {
@@ -760,20 +720,17 @@ final class Orders
 
     // ---------------------------------------------------------------- staff side
 
-    private void require(boolean condition, Db.Order o, String action)
-    {
+    private void require(boolean condition, Db.Order o, String action) {
         if (!condition) {
             throw new IllegalStateException(action + ": order " + o.id + " is " + o.stage + " (status " + statusId(o) + ")");
         }
     }
 
-    private void notifyUser(Db.Order o, String name, String content)
-    {
+    private void notifyUser(Db.Order o, String name, String content) {
         db.addMessage(db.users.get(o.uid), name, "订单#" + o.orderNo + content);
     }
 
-    void markPaid(int orderId, String payTypeText)
-    {
+    void markPaid(int orderId, String payTypeText) {
         Db.Order o = order(orderId);
         require("wait_pay".equals(o.stage), o, "markPaid");
         o.stage = "wait_send";
@@ -783,8 +740,7 @@ final class Orders
     }
 
     /** paidAmount < 0: the whole pay_price; else the rest of pay_price becomes the balance. */
-    void approveVoucher(int orderId, double paidAmount)
-    {
+    void approveVoucher(int orderId, double paidAmount) {
         Db.Order o = order(orderId);
         require("wait_pay".equals(o.stage) && o.offlinePaymentStatus == 20, o, "approveVoucher");
         o.offlinePaymentStatus = 30;
@@ -799,8 +755,7 @@ final class Orders
         }
     }
 
-    void rejectVoucher(int orderId, String reason)
-    {
+    void rejectVoucher(int orderId, String reason) {
         Db.Order o = order(orderId);
         require("wait_pay".equals(o.stage) && o.offlinePaymentStatus == 20, o, "rejectVoucher");
         o.offlinePaymentStatus = 40;
@@ -808,24 +763,21 @@ final class Orders
         notifyUser(o, "付款凭证未通过", "的付款凭证未通过审核：" + reason);
     }
 
-    void approveBalance(int orderId)
-    {
+    void approveBalance(int orderId) {
         Db.Order o = order(orderId);
         require(o.balanceStatus == 20, o, "approveBalance");
         o.balanceStatus = 30;
         notifyUser(o, "尾款凭证审核通过", "的尾款凭证已审核通过。");
     }
 
-    void rejectBalance(int orderId, String reason)
-    {
+    void rejectBalance(int orderId, String reason) {
         Db.Order o = order(orderId);
         require(o.balanceStatus == 20, o, "rejectBalance");
         o.balanceStatus = 40;
         notifyUser(o, "尾款凭证未通过", "的尾款凭证未通过审核：" + reason);
     }
 
-    void ship(int orderId, String company, String number)
-    {
+    void ship(int orderId, String company, String number) {
         Db.Order o = order(orderId);
         require("wait_send".equals(o.stage), o, "ship");
         o.stage = "shipped";
@@ -837,15 +789,13 @@ final class Orders
         notifyUser(o, "订单已发货", "已发货，" + company + "运单号：" + number + "。");
     }
 
-    void addExpressTrace(int orderId, String content)
-    {
+    void addExpressTrace(int orderId, String content) {
         Db.Order o = order(orderId);
         require(!o.expressNo.isEmpty(), o, "addExpressTrace");
         addTrace(o, content);
     }
 
-    void approveCancel(int orderId)
-    {
+    void approveCancel(int orderId) {
         Db.Order o = order(orderId);
         require("wait_send".equals(o.stage) && o.cancelApplied, o, "approveCancel");
         cancelNow(o);

@@ -40,8 +40,7 @@ import java.util.zip.Deflater;
  * /uploads/, one-colour placeholder PNGs under /static/ and small HTML pages under /pages/.
  * The public methods after stop() are the staff's side of the shop (approval, shipping), for tests.
  */
-public final class StubServer
-{
+public final class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Db db = new Db();
@@ -51,19 +50,16 @@ public final class StubServer
     private final Orders orders;
     private final Invoices invoices;
 
-    interface Route
-    {
+    interface Route {
         Object handle(Req r);
     }
 
     /** A refused request: its code (0, or 401 for a missing login) and message go into the envelope. */
-    static final class ApiError extends RuntimeException
-    {
+    static final class ApiError extends RuntimeException {
         final int code;
         final Object data;
 
-        ApiError(int code, String msg, Object data)
-        {
+        ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
             this.data = data;
@@ -71,33 +67,28 @@ public final class StubServer
     }
 
     /** A handler's answer with its own message (and code, for third/login's 0 with data). */
-    static final class Answer
-    {
+    static final class Answer {
         final int code;
         final String msg;
         final Object data;
 
-        Answer(int code, String msg, Object data)
-        {
+        Answer(int code, String msg, Object data) {
             this.code = code;
             this.msg = msg;
             this.data = data;
         }
     }
 
-    static Answer answer(String msg, Object data)
-    {
+    static Answer answer(String msg, Object data) {
         return new Answer(1, msg, data);
     }
 
-    static ApiError fail(String msg)
-    {
+    static ApiError fail(String msg) {
         return new ApiError(0, msg, null);
     }
 
     /** One API request: query and form fields in params, a JSON body in json, a multipart file. */
-    static final class Req
-    {
+    static final class Req {
         final Map<String, String> params = new HashMap<>();
         JsonObject json;
         byte[] fileBytes;
@@ -106,16 +97,14 @@ public final class StubServer
         Db.User user;
         String token;
 
-        Db.User login()
-        {
+        Db.User login() {
             if (user == null) {
                 throw new ApiError(401, "您尚未登录或登录已过期", null);
             }
             return user;
         }
 
-        String str(String name)
-        {
+        String str(String name) {
             String v = params.get(name);
             if (v == null && json != null && json.has(name) && json.get(name).isJsonPrimitive()) {
                 v = json.get(name).getAsString();
@@ -123,13 +112,11 @@ public final class StubServer
             return v == null ? "" : v.trim();
         }
 
-        int integer(String name, int def)
-        {
+        int integer(String name, int def) {
             return (int) number(name, def);
         }
 
-        double number(String name, double def)
-        {
+        double number(String name, double def) {
             String v = str(name);
             if (v.isEmpty()) {
                 return def;
@@ -144,8 +131,7 @@ public final class StubServer
 
     // ---------------------------------------------------------------- life cycle
 
-    private StubServer(int port) throws IOException
-    {
+    private StubServer(int port) throws IOException {
         db.load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         db.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -166,8 +152,7 @@ public final class StubServer
         http.start();
     }
 
-    public static StubServer start(int port)
-    {
+    public static StubServer start(int port) {
         try {
             return new StubServer(port);
         } catch (IOException e) {
@@ -175,24 +160,20 @@ public final class StubServer
         }
     }
 
-    public int port()
-    {
+    public int port() {
         return http.getAddress().getPort();
     }
 
-    public String baseUrl()
-    {
+    public String baseUrl() {
         return db.baseUrl + "api/";
     }
 
-    public void stop()
-    {
+    public void stop() {
         http.stop(0);
         executor.shutdownNow();
     }
 
-    public static void main(String[] args)
-    {
+    public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[stub-server] " + server.baseUrl());
     }
@@ -200,16 +181,14 @@ public final class StubServer
     // ---------------------------------------------------------------- staff side (for tests)
 
     /** The last SMS code sent to this mobile (any event), or null. */
-    public String lastSmsCode(String mobile)
-    {
+    public String lastSmsCode(String mobile) {
         synchronized (db) {
             return db.lastSms.get(mobile);
         }
     }
 
     /** The id of the newest order, or -1. */
-    public int lastOrderId()
-    {
+    public int lastOrderId() {
         synchronized (db) {
             int last = -1;
             for (int id : db.orders.keySet()) {
@@ -220,99 +199,86 @@ public final class StubServer
     }
 
     /** The status_text_id (1..9) the app is sent for this order. */
-    public int orderStatus(int orderId)
-    {
+    public int orderStatus(int orderId) {
         synchronized (db) {
             return Orders.statusId(orders.order(orderId));
         }
     }
 
     /** The payment platform's notice of an online payment (the pay SDK stand-ins never pay). */
-    public void markPaid(int orderId, String payTypeText)
-    {
+    public void markPaid(int orderId, String payTypeText) {
         synchronized (db) {
             orders.markPaid(orderId, payTypeText);
         }
     }
 
     /** Staff approve the uploaded payment voucher for the whole amount. */
-    public void approveVoucher(int orderId)
-    {
+    public void approveVoucher(int orderId) {
         synchronized (db) {
             orders.approveVoucher(orderId, -1);
         }
     }
 
     /** Staff approve the voucher for paidAmount; the rest becomes the balance (尾款) to upload. */
-    public void approveVoucher(int orderId, double paidAmount)
-    {
+    public void approveVoucher(int orderId, double paidAmount) {
         synchronized (db) {
             orders.approveVoucher(orderId, paidAmount);
         }
     }
 
-    public void rejectVoucher(int orderId, String reason)
-    {
+    public void rejectVoucher(int orderId, String reason) {
         synchronized (db) {
             orders.rejectVoucher(orderId, reason);
         }
     }
 
-    public void approveBalance(int orderId)
-    {
+    public void approveBalance(int orderId) {
         synchronized (db) {
             orders.approveBalance(orderId);
         }
     }
 
-    public void rejectBalance(int orderId, String reason)
-    {
+    public void rejectBalance(int orderId, String reason) {
         synchronized (db) {
             orders.rejectBalance(orderId, reason);
         }
     }
 
-    public void ship(int orderId, String company, String number)
-    {
+    public void ship(int orderId, String company, String number) {
         synchronized (db) {
             orders.ship(orderId, company, number);
         }
     }
 
-    public void addExpressTrace(int orderId, String content)
-    {
+    public void addExpressTrace(int orderId, String content) {
         synchronized (db) {
             orders.addExpressTrace(orderId, content);
         }
     }
 
     /** Staff send a message to the user of this mobile (it shows under 消息提示, unread). */
-    public void sendMessage(String mobile, String name, String content)
-    {
+    public void sendMessage(String mobile, String name, String content) {
         synchronized (db) {
             db.addMessage(db.userByMobile(mobile), name, content);
         }
     }
 
     /** Staff accept the user's request to cancel a paid order. */
-    public void approveCancel(int orderId)
-    {
+    public void approveCancel(int orderId) {
         synchronized (db) {
             orders.approveCancel(orderId);
         }
     }
 
     /** Staff post the invoice of an invoice/make record (ids count from 1). */
-    public void shipInvoice(int invoiceRecordId, String company, String number)
-    {
+    public void shipInvoice(int invoiceRecordId, String company, String number) {
         synchronized (db) {
             invoices.ship(invoiceRecordId, company, number);
         }
     }
 
     /** The id of the newest invoice/make record, or -1. */
-    public int lastInvoiceRecordId()
-    {
+    public int lastInvoiceRecordId() {
         synchronized (db) {
             return db.invoiceRecords.isEmpty() ? -1 : db.invoiceRecords.get(db.invoiceRecords.size() - 1).id;
         }
@@ -320,8 +286,7 @@ public final class StubServer
 
     // ---------------------------------------------------------------- HTTP
 
-    private void handle(HttpExchange ex) throws IOException
-    {
+    private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
@@ -348,8 +313,7 @@ public final class StubServer
         }
     }
 
-    private void api(HttpExchange ex, String route) throws IOException
-    {
+    private void api(HttpExchange ex, String route) throws IOException {
         Route handler = routes.get(route);
         if (handler == null) {
             send(ex, 404, "application/json; charset=utf-8", envelope(0, "接口不存在：" + route, null));
@@ -395,8 +359,7 @@ public final class StubServer
         send(ex, 200, "application/json; charset=utf-8", out);
     }
 
-    private static byte[] envelope(int code, String msg, Object data)
-    {
+    private static byte[] envelope(int code, String msg, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("respCode", code);
         o.addProperty("msg", msg);
@@ -405,8 +368,7 @@ public final class StubServer
         return GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException
-    {
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
@@ -416,8 +378,7 @@ public final class StubServer
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException
-    {
+    private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
@@ -427,8 +388,7 @@ public final class StubServer
         return out.toByteArray();
     }
 
-    private static void parseQuery(String query, Map<String, String> into)
-    {
+    private static void parseQuery(String query, Map<String, String> into) {
         if (query == null || query.isEmpty()) {
             return;
         }
@@ -447,14 +407,12 @@ public final class StubServer
         }
     }
 
-    private static String boundary(String contentType)
-    {
+    private static String boundary(String contentType) {
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         return m.find() ? m.group(1) : "";
     }
 
-    private static void parseMultipart(byte[] body, String boundary, Req r)
-    {
+    private static void parseMultipart(byte[] body, String boundary, Req r) {
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
@@ -488,14 +446,12 @@ public final class StubServer
         }
     }
 
-    private static String headerParam(String headers, String param)
-    {
+    private static String headerParam(String headers, String param) {
         Matcher m = Pattern.compile("(?i)(?:^|[;\\s])" + param + "=\"([^\"]*)\"").matcher(headers);
         return m.find() ? m.group(1) : null;
     }
 
-    private static int indexOf(byte[] data, byte[] pattern, int from)
-    {
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
         outer:
         for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
             for (int j = 0; j < pattern.length; j++) {
@@ -509,8 +465,7 @@ public final class StubServer
     }
 
     /** common/upload: keeps the multipart part "file" in memory and answers where it is served. */
-    private Object upload(Req r)
-    {
+    private Object upload(Req r) {
         r.login();
         if (r.fileBytes == null || r.fileBytes.length == 0) {
             throw fail("请选择要上传的文件");
@@ -529,8 +484,7 @@ public final class StubServer
         return answer("上传成功", obj("fixurl", url, "url", url));
     }
 
-    private void page(HttpExchange ex, String name) throws IOException
-    {
+    private void page(HttpExchange ex, String name) throws IOException {
         String html;
         synchronized (db) {
             if ("goods".equals(name)) {
@@ -550,8 +504,7 @@ public final class StubServer
         }
     }
 
-    private static int parseIntOr(String s, int def)
-    {
+    private static int parseIntOr(String s, int def) {
         try {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {
@@ -560,8 +513,7 @@ public final class StubServer
     }
 
     /** A 64x64 PNG of one colour taken from the path, so that different pictures look different. */
-    private static byte[] placeholderPng(String path)
-    {
+    private static byte[] placeholderPng(String path) {
         int h = path.hashCode();
         byte red = (byte) (96 + ((h >> 16) & 0x7f));
         byte green = (byte) (96 + ((h >> 8) & 0x7f));
@@ -593,8 +545,7 @@ public final class StubServer
         return png.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data)
-    {
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
         byte[] typeBytes = type.getBytes(StandardCharsets.ISO_8859_1);
         CRC32 crc = new CRC32();
         crc.update(typeBytes);
@@ -607,8 +558,7 @@ public final class StubServer
     // ---------------------------------------------------------------- JSON helpers
 
     /** A JSON object from key/value pairs; values as in val(). */
-    static JsonObject obj(Object... keyValues)
-    {
+    static JsonObject obj(Object... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             o.add((String) keyValues[i], val(keyValues[i + 1]));
@@ -616,8 +566,7 @@ public final class StubServer
         return o;
     }
 
-    static JsonArray arr(Iterable<?> items)
-    {
+    static JsonArray arr(Iterable<?> items) {
         JsonArray a = new JsonArray();
         for (Object item : items) {
             a.add(val(item));
@@ -625,8 +574,7 @@ public final class StubServer
         return a;
     }
 
-    static JsonElement val(Object v)
-    {
+    static JsonElement val(Object v) {
         if (v == null) {
             return JsonNull.INSTANCE;
         } else if (v instanceof JsonElement) {
@@ -644,8 +592,7 @@ public final class StubServer
     }
 
     /** One page (1-based, 10 a page) of a paged answer: {data:[..], last_page, current_page, total}. */
-    static JsonObject page(List<? extends JsonElement> all, int page)
-    {
+    static JsonObject page(List<? extends JsonElement> all, int page) {
         int lastPage = Math.max(1, (all.size() + Db.PAGE_SIZE - 1) / Db.PAGE_SIZE);
         int p = Math.max(1, page);
         JsonArray items = new JsonArray();

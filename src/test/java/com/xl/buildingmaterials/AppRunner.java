@@ -18,17 +18,14 @@ import java.util.Map;
 import stubserver.TestServer;
 
 /** Robolectric with the stub server started first, and the app pointed at it. */
-public class AppRunner extends RobolectricTestRunner
-{
-    public AppRunner(Class<?> testClass) throws InitializationError
-    {
+public class AppRunner extends RobolectricTestRunner {
+    public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         TestServer.SERVER.port();
     }
 
     @Override
-    protected Class<? extends TestLifecycle> getTestLifecycleClass()
-    {
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
         return Lifecycle.class;
     }
 
@@ -37,31 +34,25 @@ public class AppRunner extends RobolectricTestRunner
      * static map: forget them, so that each test starts as a fresh install. ButterKnife turns its
      * clicks back on by a message that a test's end may drop: turn them on.
      */
-    public static class Lifecycle extends DefaultTestLifecycle
-    {
+    public static class Lifecycle extends DefaultTestLifecycle {
         @Override
-        public void beforeTest(Method method)
-        {
+        public void beforeTest(Method method) {
             super.beforeTest(method);
-            try
-            {
+            try {
                 Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
                 map.setAccessible(true);
                 ((Map<?, ?>) map.get(null)).clear();
                 Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
                 clicks.setAccessible(true);
                 clicks.setBoolean(null, true);
-            }
-            catch (ReflectiveOperationException e)
-            {
+            } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
     }
 
     @Override
-    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method)
-    {
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver.")
                 .build();

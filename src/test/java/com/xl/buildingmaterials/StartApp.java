@@ -25,11 +25,9 @@ import java.nio.file.Files;
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp
-{
+public class StartApp {
     @Test
-    public void start() throws Exception
-    {
+    public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Ui.start(Class.forName(launch.getComponent().getClassName())
@@ -41,8 +39,7 @@ public class StartApp
         screen.draw(canvas);
         String text = Ui.text(screen);
         Dialog dialog = Ui.latestDialog();
-        if (dialog != null && dialog.isShowing())
-        {
+        if (dialog != null && dialog.isShowing()) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.drawColor(Color.argb(100, 0, 0, 0));
             canvas.translate((screen.getWidth() - dialogView.getWidth()) / 2f,
@@ -51,8 +48,7 @@ public class StartApp
             text += "--- dialog ---\n" + Ui.text(dialogView);
         }
         File dir = new File("target");
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png")))
-        {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Files.write(new File(dir, "screen.txt").toPath(), text.getBytes(StandardCharsets.UTF_8));

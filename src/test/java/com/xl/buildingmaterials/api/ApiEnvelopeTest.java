@@ -13,13 +13,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The envelope the server's answers come in: one code read as respCode and through getCode(). */
-public class ApiEnvelopeTest
-{
+public class ApiEnvelopeTest {
     private final Gson gson = new Gson();
 
     @Test
-    public void successAndFailureComeFromTheOneCode()
-    {
+    public void successAndFailureComeFromTheOneCode() {
         ApiResponse<String> ok = gson.fromJson("{\"respCode\":1,\"msg\":\"ok\",\"time\":5,\"data\":\"x\"}",
                 new TypeToken<ApiResponse<String>>() {}.getType());
         assertTrue(ok.isSuccess());
@@ -38,8 +36,7 @@ public class ApiEnvelopeTest
     }
 
     @Test
-    public void aPageCarriesItsListAndLastPage()
-    {
+    public void aPageCarriesItsListAndLastPage() {
         ApiListResponse<List<GoodsBean>> page = gson.fromJson(
                 "{\"respCode\":1,\"data\":{\"data\":[{\"id\":7,\"name\":\"水泥\"}],\"last_page\":3}}",
                 new TypeToken<ApiListResponse<List<GoodsBean>>>() {}.getType());

@@ -21,18 +21,15 @@ import static org.junit.Assert.assertTrue;
 
 /** An answer with respCode 401 ends the expired login's screens and opens login. */
 @RunWith(AppRunner.class)
-public class CommonInterceptorTest
-{
+public class CommonInterceptorTest {
     @Test
-    public void anExpiredLoginClosesTheScreensAboveMainAndOpensLogin()
-    {
+    public void anExpiredLoginClosesTheScreensAboveMainAndOpensLogin() {
         Ui.login("13910000060");
         Activity main = Ui.start(MainActivity.class, new Intent());
         Activity setting = Ui.start(SettingActivity.class, new Intent());
         // Logged out elsewhere: the server forgets the token this device still holds.
         NetWorkManager.getRequest().logout().blockingFirst();
-        while (Ui.nextStarted() != null)
-        {
+        while (Ui.nextStarted() != null) {
         }
         Activity messages = Ui.start(MessagePromptActivity.class, new Intent());
         settleUntil("401", messages::isFinishing);

@@ -34,31 +34,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class AddressTest
-{
-    static void type(Activity activity, int id, String text)
-    {
+public class AddressTest {
+    static void type(Activity activity, int id, String text) {
         ((EditText) ((ViewGroup) activity.findViewById(id)).getChildAt(1)).setText(text);
     }
 
-    private static void pickers(View view, List<NumberPicker> out)
-    {
-        if (view instanceof NumberPicker)
-        {
+    private static void pickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
             out.add((NumberPicker) view);
-        }
-        else if (view instanceof ViewGroup)
-        {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 pickers(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
 
     /** Waits for the area picker, sets its columns and confirms. */
-    static String pick(int... values) throws Exception
-    {
+    static String pick(int... values) throws Exception {
         Ui.waitUntil("picker", () -> Ui.latestDialog() != null && Ui.latestDialog().isShowing()
                 && Ui.withText(Ui.latestDialog().getWindow().getDecorView(), "确定") != null);
         View root = Ui.latestDialog().getWindow().getDecorView();
@@ -68,8 +60,7 @@ public class AddressTest
         // As a user's scroll does: the later columns follow.
         Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
         scroll.setAccessible(true);
-        for (int i = 0; i < values.length; i++)
-        {
+        for (int i = 0; i < values.length; i++) {
             scroll.invoke(columns.get(i), values[i], true);
             shown.append(columns.get(i).getDisplayedValues()[values[i]]);
         }
@@ -77,14 +68,12 @@ public class AddressTest
         return shown.toString();
     }
 
-    static List<AddressBean> serverAddresses()
-    {
+    static List<AddressBean> serverAddresses() {
         return NetWorkManager.getRequest().getMyAddress().blockingFirst().getData();
     }
 
     @Test
-    public void addEditDefaultAndDeleteAddresses() throws Exception
-    {
+    public void addEditDefaultAndDeleteAddresses() throws Exception {
         Ui.login("13930000002");
         ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class, new Intent()).setup().visible();
         AddressListActivity listScreen = controller.get();
@@ -132,8 +121,7 @@ public class AddressTest
     }
 
     @Test
-    public void areasAreCachedAndTheServerChecksTheAddress() throws Exception
-    {
+    public void areasAreCachedAndTheServerChecksTheAddress() throws Exception {
         Ui.login("13930000004");
         Activity add = Ui.start(AddNewAddressActivity.class, new Intent());
         type(add, R.id.mev_user_name, "王五");

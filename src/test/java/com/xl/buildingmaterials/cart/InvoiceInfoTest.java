@@ -24,10 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** mine/InvoiceInfoActivity, reached from cart/OrderConfirmActivity's invoice row. */
 @RunWith(AppRunner.class)
-public class InvoiceInfoTest
-{
-    static void fillReceiver(Activity invoice) throws Exception
-    {
+public class InvoiceInfoTest {
+    static void fillReceiver(Activity invoice) throws Exception {
         type(invoice, R.id.mUserName, "孙三");
         type(invoice, R.id.mMobile, "13930000008");
         type(invoice, R.id.mAddress, "体育西路3号");
@@ -37,16 +35,14 @@ public class InvoiceInfoTest
         ShadowLooper.idleMainLooper();
     }
 
-    private static void submitFor(Activity invoice, String message)
-    {
+    private static void submitFor(Activity invoice, String message) {
         invoice.findViewById(R.id.mSubmit).performClick();
         Ui.toast(message);
         ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void companyInvoiceNeedsItsFieldsAndIsSavedAndLoaded() throws Exception
-    {
+    public void companyInvoiceNeedsItsFieldsAndIsSavedAndLoaded() throws Exception {
         Ui.login("13930000008");
         Activity invoice = Ui.start(InvoiceInfoActivity.class, new Intent());
         invoice.findViewById(R.id.rb_special_invoice).performClick();

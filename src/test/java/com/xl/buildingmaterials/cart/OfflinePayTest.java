@@ -29,18 +29,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
-public class OfflinePayTest
-{
-    private static Activity open(int id, boolean balance)
-    {
+public class OfflinePayTest {
+    private static Activity open(int id, boolean balance) {
         Activity offline = Ui.start(OfflinePayActivity.class, new Intent().putExtra("id", id).putExtra("isBalance", balance));
         Ui.waitUntil("payee", () -> "鑫利建材有限公司".equals(text(offline, R.id.mev_company_name)));
         return offline;
     }
 
     /** Picks one image in PictureSelector (its result delivered as the system would) and waits for its upload. */
-    private static void addImage(Activity offline) throws Exception
-    {
+    private static void addImage(Activity offline) throws Exception {
         RecyclerView images = offline.findViewById(R.id.recycle_view);
         Ui.waitUntil("add button", () -> images.getChildCount() == 1);
         // PictureSelector ignores a pick within 800 ms of the last.
@@ -57,8 +54,7 @@ public class OfflinePayTest
     }
 
     @Test
-    public void paymentAndBalanceVouchersGoUnderReview() throws Exception
-    {
+    public void paymentAndBalanceVouchersGoUnderReview() throws Exception {
         Ui.login("13930000012");
         OrderConfirmTest.saveAddress("冯九", "13930000012", 440000, 440100, 440104);
         int id = OnlinePayTest.newOrder(40, new GoodsRequest(8, 1, 1));

@@ -29,11 +29,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class OnlinePayTest
-{
+public class OnlinePayTest {
     /** A new order of the logged-in user (to the default address), as order/add makes it. */
-    static int newOrder(int payType, GoodsRequest goods)
-    {
+    static int newOrder(int payType, GoodsRequest goods) {
         SubmitOrderRequest request = new SubmitOrderRequest();
         request.setFromType("shop");
         request.setPayType(payType);
@@ -42,8 +40,7 @@ public class OnlinePayTest
     }
 
     /** A new online order of a new user, open in OnlinePayActivity as order/add left it. */
-    private static ActivityController<OnlinePayActivity> openPay(String mobile)
-    {
+    private static ActivityController<OnlinePayActivity> openPay(String mobile) {
         Ui.login(mobile);
         OrderConfirmTest.saveAddress("吴七", mobile, 440000, 440100, 440104);
         int id = newOrder(30, new GoodsRequest(8, 2, 1));
@@ -54,8 +51,7 @@ public class OnlinePayTest
     }
 
     @Test
-    public void walletsAnswerUnpaidAndTheOrderStaysUnpaid()
-    {
+    public void walletsAnswerUnpaidAndTheOrderStaysUnpaid() {
         ActivityController<OnlinePayActivity> controller = openPay("13930000010");
         Activity pay = controller.get();
         int id = pay.getIntent().getIntExtra("id", 0);
@@ -82,8 +78,7 @@ public class OnlinePayTest
     }
 
     @Test
-    public void aPaidWechatPaymentOpensThePayResult()
-    {
+    public void aPaidWechatPaymentOpensThePayResult() {
         ActivityController<OnlinePayActivity> controller = openPay("13930000011");
         int id = controller.get().getIntent().getIntExtra("id", 0);
         JPay.WxPayAnswer unpaid = JPay.answer;
@@ -91,8 +86,7 @@ public class OnlinePayTest
             TestServer.SERVER.markPaid(id, "微信支付");
             listener.onPaySuccess();
         };
-        try
-        {
+        try {
             controller.get().findViewById(R.id.bt_pay).performClick();
             Ui.waitUntil("paid", controller.get()::isFinishing);
             Activity result = Ui.followNext();
@@ -101,9 +95,7 @@ public class OnlinePayTest
             assertEquals("¥84.0", text(result, R.id.tv_pay_money));
             assertEquals(3, TestServer.SERVER.orderStatus(id));
             controller.destroy();
-        }
-        finally
-        {
+        } finally {
             JPay.answer = unpaid;
         }
     }

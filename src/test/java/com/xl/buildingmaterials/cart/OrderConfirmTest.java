@@ -29,10 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
-public class OrderConfirmTest
-{
-    static void saveAddress(String name, String phone, int province, int city, int region)
-    {
+public class OrderConfirmTest {
+    static void saveAddress(String name, String phone, int province, int city, int region) {
         SaveAddressRequest request = new SaveAddressRequest();
         request.setName(name);
         request.setPhone(phone);
@@ -43,8 +41,7 @@ public class OrderConfirmTest
         assertTrue(NetWorkManager.getRequest().saveAddress(request).blockingFirst().isSuccess());
     }
 
-    static Activity confirm(String from, GoodsRequest... goods)
-    {
+    static Activity confirm(String from, GoodsRequest... goods) {
         Intent intent = new Intent().putExtra("from", from)
                 .putParcelableArrayListExtra("goods", new ArrayList<>(Arrays.asList(goods)));
         Activity confirm = Ui.start(OrderConfirmActivity.class, intent);
@@ -52,40 +49,31 @@ public class OrderConfirmTest
         return confirm;
     }
 
-    static String text(Activity activity, int id)
-    {
+    static String text(Activity activity, int id) {
         View view = activity.findViewById(id);
         return (view instanceof TextView ? (TextView) view : (TextView) ((ViewGroup) view).getChildAt(1)).getText().toString();
     }
 
-    static void waitPay(Activity confirm, String pay)
-    {
+    static void waitPay(Activity confirm, String pay) {
         Ui.waitUntil("pay " + pay, () -> pay.equals(text(confirm, R.id.tv_actual_payment_amount)));
     }
 
     /** Delivers the result of a screen started for a result back to its caller, as the system would. */
-    static void returnResult(Activity caller, Activity started)
-    {
+    static void returnResult(Activity caller, Activity started) {
         assertTrue(started.isFinishing());
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
-    private static void chooseCoupon(Activity confirm, String name)
-    {
+    private static void chooseCoupon(Activity confirm, String name) {
         confirm.findViewById(R.id.mev_coupon).performClick();
         Dialog dialog = Ui.latestDialog();
         Ui.waitUntil("coupons", () -> ((RecyclerView) dialog.findViewById(R.id.recycle_view)).getChildCount() > 0);
-        if (name == null)
-        {
+        if (name == null) {
             dialog.findViewById(R.id.ll_no_coupon).performClick();
-        }
-        else
-        {
+        } else {
             RecyclerView coupons = dialog.findViewById(R.id.recycle_view);
-            for (int i = 0; i < coupons.getChildCount(); i++)
-            {
-                if (Ui.withText(coupons.getChildAt(i), name) != null)
-                {
+            for (int i = 0; i < coupons.getChildCount(); i++) {
+                if (Ui.withText(coupons.getChildAt(i), name) != null) {
                     coupons.getChildAt(i).performClick();
                 }
             }
@@ -95,8 +83,7 @@ public class OrderConfirmTest
     }
 
     @Test
-    public void pricesForAddressCouponQuantityAndInvoice() throws Exception
-    {
+    public void pricesForAddressCouponQuantityAndInvoice() throws Exception {
         Ui.login("13930000005");
         saveAddress("赵一", "13930000005", 440000, 440100, 440106);
         saveAddress("钱二", "13930000015", 330000, 330100, 330110);
@@ -150,8 +137,7 @@ public class OrderConfirmTest
     }
 
     @Test
-    public void freeFreightOverFiveHundredStockLimitAndNoAddress()
-    {
+    public void freeFreightOverFiveHundredStockLimitAndNoAddress() {
         Ui.login("13930000007");
         Activity confirm = confirm("shop", new GoodsRequest(4, 1, 2));
         waitPay(confirm, "769.0");

@@ -22,18 +22,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class PayResultTest
-{
-    private static void assertStarted(Class<?> screen, int id)
-    {
+public class PayResultTest {
+    private static void assertStarted(Class<?> screen, int id) {
         Intent intent = Ui.nextStarted();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getIntExtra("id", 0));
     }
 
     @Test
-    public void resultPagesLinkToTheOrderHomeAndRecommendedGoods()
-    {
+    public void resultPagesLinkToTheOrderHomeAndRecommendedGoods() {
         Ui.login("13930000013");
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);

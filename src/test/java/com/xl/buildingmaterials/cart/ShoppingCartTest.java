@@ -30,41 +30,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class ShoppingCartTest
-{
-    static void addToCart(int goodsId, int key, int num)
-    {
+public class ShoppingCartTest {
+    static void addToCart(int goodsId, int key, int num) {
         assertTrue(NetWorkManager.getRequest().addShoppingCart(new AddShoppingCartRequest(Arrays.asList(
                 new AddShoppingCartRequest.Goods(goodsId, num, key)))).blockingFirst().isSuccess());
     }
 
-    static List<ShoppingCartGoodsBean> serverCart()
-    {
+    static List<ShoppingCartGoodsBean> serverCart() {
         return NetWorkManager.getRequest().getShoppingCartList().blockingFirst().getData().getGoodsList();
     }
 
-    private static View openCart(MainActivity main)
-    {
+    private static View openCart(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.main_shopping_cart);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-        {
-            if (f instanceof ShoppingCartFragment)
-            {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShoppingCartFragment) {
                 return f.getView();
             }
         }
         throw new AssertionError("no cart fragment");
     }
 
-    private static View row(RecyclerView list, int position)
-    {
+    private static View row(RecyclerView list, int position) {
         Ui.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
-    public void cartTabChecksChangesDeletesAndCheckout()
-    {
+    public void cartTabChecksChangesDeletesAndCheckout() {
         Ui.login("13930000001");
         addToCart(9, 1, 2);  // 18.5
         addToCart(7, 1, 1);  // 45, shown first (newest first)

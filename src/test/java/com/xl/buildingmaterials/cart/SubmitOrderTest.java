@@ -23,11 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class SubmitOrderTest
-{
+public class SubmitOrderTest {
     /** Submits the confirmed goods with the pay mode at this row of the dialog (0 线上支付, 1 对公转账). */
-    static Intent submit(Activity confirm, int mode)
-    {
+    static Intent submit(Activity confirm, int mode) {
         confirm.findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = Ui.latestDialog();
@@ -39,14 +37,12 @@ public class SubmitOrderTest
         return Ui.nextStarted();
     }
 
-    static OrderBean order(int id)
-    {
+    static OrderBean order(int id) {
         return NetWorkManager.getRequest().getOrderDetails(id).blockingFirst().getData();
     }
 
     @Test
-    public void submitTurnsTheGoodsIntoAnOrder()
-    {
+    public void submitTurnsTheGoodsIntoAnOrder() {
         Ui.login("13930000009");
         OrderConfirmTest.saveAddress("周六", "13930000009", 440000, 440300, 440304);
         ShoppingCartTest.addToCart(9, 1, 2);

@@ -24,17 +24,14 @@ import static org.junit.Assert.assertTrue;
 
 /** The Category tab: top-level categories, a choice's child groups as sections, a child's goods. */
 @RunWith(AppRunner.class)
-public class CategoryFragmentTest
-{
+public class CategoryFragmentTest {
     @Test
-    public void choosingACategoryShowsItsGroupsAndAChildOpensItsGoods()
-    {
+    public void choosingACategoryShowsItsGroupsAndAChildOpensItsGoods() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.main_category);
         Ui.settle(50);
         View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-        {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             tab = f instanceof CategoryFragment ? f.getView() : tab;
         }
         RecyclerView top = tab.findViewById(R.id.category_recyclerview);

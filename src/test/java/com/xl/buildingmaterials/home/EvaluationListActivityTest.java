@@ -21,12 +21,10 @@ import static org.junit.Assert.assertTrue;
 
 /** Reviews: the tags of a goods, a chosen tag filters the paged reviews. */
 @RunWith(AppRunner.class)
-public class EvaluationListActivityTest
-{
+public class EvaluationListActivityTest {
     private Activity reviews;
 
-    private String shown()
-    {
+    private String shown() {
         RecyclerView list = reviews.findViewById(R.id.recycle_view);
         SmartRefreshLayout refresh = reviews.findViewById(R.id.mSmartRefreshLayout);
         // A while first, so that a load asked for has begun.
@@ -35,15 +33,13 @@ public class EvaluationListActivityTest
         return Ui.text(list);
     }
 
-    private void tag(int position)
-    {
+    private void tag(int position) {
         ((LabelsView) reviews.findViewById(R.id.mLabelsView)).getChildAt(position).performClick();
         Ui.settle(300);
     }
 
     @Test
-    public void reviewsOpenFromTheDetailsAndATagFiltersThem()
-    {
+    public void reviewsOpenFromTheDetailsAndATagFiltersThem() {
         GoodsDetailsActivityTest.open(1).findViewById(R.id.tv_evaluation_num).performClick();
         reviews = Ui.followNext();
         LabelsView tags = reviews.findViewById(R.id.mLabelsView);
@@ -65,8 +61,7 @@ public class EvaluationListActivityTest
     }
 
     @Test
-    public void aTagChosenAfterLoadingMoreStartsFromTheFirstPage()
-    {
+    public void aTagChosenAfterLoadingMoreStartsFromTheFirstPage() {
         reviews = Ui.start(EvaluationListActivity.class, new Intent().putExtra("id", 1));
         Ui.waitUntil("tags", () -> ((LabelsView) reviews.findViewById(R.id.mLabelsView)).getChildCount() == 5);
         SmartRefreshLayout refresh = reviews.findViewById(R.id.mSmartRefreshLayout);

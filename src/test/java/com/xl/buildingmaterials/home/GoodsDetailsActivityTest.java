@@ -34,23 +34,19 @@ import static org.junit.Assert.assertTrue;
 
 /** Goods details: its info and reviews, the SKU dialog's add-to-cart and buy, collect, share, the tab buttons. */
 @RunWith(AppRunner.class)
-public class GoodsDetailsActivityTest
-{
-    static GoodsDetailsActivity open(int id)
-    {
+public class GoodsDetailsActivityTest {
+    static GoodsDetailsActivity open(int id) {
         GoodsDetailsActivity details = Ui.start(GoodsDetailsActivity.class, new Intent().putExtra("id", id));
         Ui.waitUntil("the details", () -> ((TextView) details.findViewById(R.id.tv_goods_name)).length() > 0);
         Ui.settle(100);
         return details;
     }
 
-    private static View skuRow(Dialog sku, int position, int id)
-    {
+    private static View skuRow(Dialog sku, int position, int id) {
         return ((RecyclerView) sku.findViewById(R.id.recycle_view)).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    private static Dialog sku(GoodsDetailsActivity details, int button)
-    {
+    private static Dialog sku(GoodsDetailsActivity details, int button) {
         details.findViewById(button).performClick();
         Ui.settle(100);
         assertTrue(Ui.latestDialog().isShowing());
@@ -58,8 +54,7 @@ public class GoodsDetailsActivityTest
     }
 
     @Test
-    public void detailsShowTheGoodsAndItsSkusGoToCartOrOrder()
-    {
+    public void detailsShowTheGoodsAndItsSkusGoToCartOrOrder() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         Ui.login("13920000001");
         GoodsDetailsActivity details = open(1);
@@ -68,8 +63,7 @@ public class GoodsDetailsActivityTest
         GoodsDetailsBean now = NetWorkManager.getRequest().getGoodsDetails(1).blockingFirst().getData();
         for (String s : new String[]{"东方雨虹 聚氨酯防水涂料", "268.0", "¥298.0", "销量" + now.getSales_num_text(),
                 "库存" + now.getHousenum(), "商品评价(3)",
-                "第二次购买了。", "味道不大，发货也快。", "王师傅", "匿名", "高弹性单组份聚氨酯防水涂料"})
-        {
+                "第二次购买了。", "味道不大，发货也快。", "王师傅", "匿名", "高弹性单组份聚氨酯防水涂料"}) {
             assertTrue(s + " in " + text, text.contains(s));
         }
         assertEquals(2, ((ViewPager) ((ViewGroup) details.findViewById(R.id.convenientBanner)).getChildAt(0)).getAdapter().getCount());
@@ -109,8 +103,7 @@ public class GoodsDetailsActivityTest
     }
 
     @Test
-    public void collectNeedsLoginAndTogglesShareFailsAndSkuQuantitiesAreChecked()
-    {
+    public void collectNeedsLoginAndTogglesShareFailsAndSkuQuantitiesAreChecked() {
         GoodsDetailsActivity details = open(4);
         TextView collect = details.findViewById(R.id.tv_collection);
         collect.performClick();

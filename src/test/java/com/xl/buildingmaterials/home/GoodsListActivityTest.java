@@ -23,29 +23,24 @@ import static org.junit.Assert.assertTrue;
 
 /** The goods list: pages, price sort both ways, promotion, the brand and price filter and its reset. */
 @RunWith(AppRunner.class)
-public class GoodsListActivityTest
-{
+public class GoodsListActivityTest {
     private GoodsListActivity list;
     private SmartRefreshLayout refresh;
 
-    private String ids()
-    {
+    private String ids() {
         StringBuilder out = new StringBuilder();
-        for (GoodsBean g : ((GoodsListAdapter) ((RecyclerView) list.findViewById(R.id.recycle_view)).getAdapter()).getData())
-        {
+        for (GoodsBean g : ((GoodsListAdapter) ((RecyclerView) list.findViewById(R.id.recycle_view)).getAdapter()).getData()) {
             out.append(g.getId()).append(' ');
         }
         return out.toString().trim();
     }
 
-    private void expect(String ids)
-    {
+    private void expect(String ids) {
         Ui.settleRefresh("goods " + ids, refresh, () -> ids.equals(ids()));
     }
 
     @Test
-    public void listPagesSortsAndFilters()
-    {
+    public void listPagesSortsAndFilters() {
         list = Ui.start(GoodsListActivity.class, new Intent().putExtra("scope", 0));
         refresh = list.findViewById(R.id.refresh_layout);
         expect("1 2 3 4 5 6 7 8 9 10");

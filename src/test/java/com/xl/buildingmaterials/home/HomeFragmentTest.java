@@ -25,12 +25,10 @@ import static org.junit.Assert.assertTrue;
 
 /** The Home tab: banners and their targets, the category grid with its "more" cell, hot goods, refresh. */
 @RunWith(AppRunner.class)
-public class HomeFragmentTest
-{
+public class HomeFragmentTest {
 
     @Test
-    public void homeShowsBannersCategoriesAndHotGoods()
-    {
+    public void homeShowsBannersCategoriesAndHotGoods() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         RecyclerView categories = main.findViewById(R.id.category_recyclerview);
         RecyclerView hot = main.findViewById(R.id.hot_recyclerview);

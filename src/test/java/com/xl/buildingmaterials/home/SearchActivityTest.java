@@ -21,30 +21,25 @@ import static org.junit.Assert.assertTrue;
 
 /** Search: hot words, a typed or chosen word opens the goods list; the history's rules. */
 @RunWith(AppRunner.class)
-public class SearchActivityTest
-{
-    private static SearchActivity open()
-    {
+public class SearchActivityTest {
+    private static SearchActivity open() {
         SearchActivity search = Ui.start(SearchActivity.class, new Intent().putExtra("key", ""));
         Ui.waitUntil("hot words", () -> ((LabelsView) search.findViewById(R.id.hot_labels)).getChildCount() == 4);
         return search;
     }
 
-    private static void type(SearchActivity search, String word)
-    {
+    private static void type(SearchActivity search, String word) {
         EditText edit = search.findViewById(R.id.et_search);
         edit.setText(word);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private static String history(Activity search)
-    {
+    private static String history(Activity search) {
         return Ui.text(search.findViewById(R.id.history_labels));
     }
 
     @Test
-    public void aTypedOrHotWordOpensTheGoodsListWithIt()
-    {
+    public void aTypedOrHotWordOpensTheGoodsListWithIt() {
         SearchActivity search = open();
         assertEquals("防水涂料\n乳胶漆\n瓷砖\n水管\n", Ui.text(search.findViewById(R.id.hot_labels)));
         type(search, "乳胶漆");
@@ -61,8 +56,7 @@ public class SearchActivityTest
     }
 
     @Test
-    public void historyKeepsTenNewestFirstAcrossLaunchesAndClears()
-    {
+    public void historyKeepsTenNewestFirstAcrossLaunchesAndClears() {
         SearchActivity search = open();
         type(search, "  ");
         Ui.toast("请输入搜索内容");

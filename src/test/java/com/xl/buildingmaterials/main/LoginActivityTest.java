@@ -25,12 +25,10 @@ import static org.junit.Assert.assertTrue;
 
 /** SMS login, WeChat sign-in and binding a phone to a WeChat account. */
 @RunWith(AppRunner.class)
-public class LoginActivityTest
-{
+public class LoginActivityTest {
 
     /** Types the mobile, asks for a code and waits for the countdown. */
-    private static void sendCode(Activity activity, String mobile)
-    {
+    private static void sendCode(Activity activity, String mobile) {
         type(activity, R.id.et_mobile, mobile);
         TextView getCode = activity.findViewById(R.id.tv_get_code);
         click(activity, R.id.tv_get_code);
@@ -39,8 +37,7 @@ public class LoginActivityTest
     }
 
     @Test
-    public void smsLogin()
-    {
+    public void smsLogin() {
         LoginActivity login = Ui.start(LoginActivity.class, new Intent());
         click(login, R.id.tv_register_rule);
         Activity rule = Ui.followNext();
@@ -57,12 +54,10 @@ public class LoginActivityTest
     }
 
     @Test
-    public void badNumbersSendNothingAndAWrongCodeIsRefused()
-    {
+    public void badNumbersSendNothingAndAWrongCodeIsRefused() {
         LoginActivity login = Ui.start(LoginActivity.class, new Intent());
         String[][] cases = {{"", "手机号不能为空"}, {"23910000002", "请输入正确的手机号"}, {"1391000000", "请输入正确的手机号"}};
-        for (String[] c : cases)
-        {
+        for (String[] c : cases) {
             type(login, R.id.et_mobile, c[0]);
             click(login, R.id.tv_get_code);
             toast(c[1]);
@@ -80,8 +75,7 @@ public class LoginActivityTest
     }
 
     @Test
-    public void weChatSignInFailsAndABoundWeChatAccountLogsIn()
-    {
+    public void weChatSignInFailsAndABoundWeChatAccountLogsIn() {
         LoginActivity login = Ui.start(LoginActivity.class, new Intent());
         click(login, R.id.tv_wechat_login);
         toast("微信登录不可用，无法登录");
@@ -109,8 +103,7 @@ public class LoginActivityTest
     }
 
     @Test
-    public void bindingNeedsALiveThirdKeyAndTheBindingCode()
-    {
+    public void bindingNeedsALiveThirdKeyAndTheBindingCode() {
         Activity bind = Ui.start(BindMobileActivity.class, new Intent().putExtra("thirdKey", "no-such-key"));
         sendCode(bind, "13910000004");
         type(bind, R.id.et_code, TestServer.SERVER.lastSmsCode("13910000004"));

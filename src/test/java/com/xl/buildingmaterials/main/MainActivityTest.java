@@ -25,22 +25,19 @@ import static org.junit.Assert.assertTrue;
 
 /** MainActivity's four tabs, their login gate, the cart badge and the tab broadcasts. */
 @RunWith(AppRunner.class)
-public class MainActivityTest
-{
+public class MainActivityTest {
     private MainActivity main;
     private BottomNavigationView nav;
     private ViewPager2 pages;
 
-    private void startMain()
-    {
+    private void startMain() {
         main = Ui.start(MainActivity.class, new Intent());
         nav = main.findViewById(R.id.bottom_navigation_view);
         pages = main.findViewById(R.id.viewPager2);
     }
 
     @Test
-    public void guestBrowsesHomeAndCategoryButCartAndMineAskForLogin()
-    {
+    public void guestBrowsesHomeAndCategoryButCartAndMineAskForLogin() {
         startMain();
         TextView badge = main.findViewById(R.id.tv_shopping_cart_number);
         Ui.waitUntil("the guest's cart count", () -> badge.getVisibility() == View.GONE);
@@ -48,8 +45,7 @@ public class MainActivityTest
 
         nav.setSelectedItemId(R.id.main_category);
         assertEquals(1, pages.getCurrentItem());
-        for (int tab : new int[]{R.id.main_shopping_cart, R.id.main_mine})
-        {
+        for (int tab : new int[]{R.id.main_shopping_cart, R.id.main_mine}) {
             nav.setSelectedItemId(tab);
             Ui.settle(50);
             assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
@@ -59,8 +55,7 @@ public class MainActivityTest
     }
 
     @Test
-    public void badgeShowsTheCartCountAndBroadcastsSwitchTabs()
-    {
+    public void badgeShowsTheCartCountAndBroadcastsSwitchTabs() {
         Ui.login("13900000001");
         NetWorkManager.getRequest().addShoppingCart(new AddShoppingCartRequest(Arrays.asList(
                 new AddShoppingCartRequest.Goods(1, 2, 1), new AddShoppingCartRequest.Goods(1, 1, 2))))

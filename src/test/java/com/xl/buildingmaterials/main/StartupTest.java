@@ -25,10 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /** The app's start from its manifest: the agreement on first launch, then MainActivity. */
 @RunWith(AppRunner.class)
-public class StartupTest
-{
-    private Activity launch()
-    {
+public class StartupTest {
+    private Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
@@ -37,15 +35,13 @@ public class StartupTest
         return splash;
     }
 
-    private static void clickSpan(TextView text, String title)
-    {
+    private static void clickSpan(TextView text, String title) {
         Spanned spanned = (Spanned) text.getText();
         int at = spanned.toString().indexOf(title);
         spanned.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(text);
     }
 
-    private static String ruleShown(String title)
-    {
+    private static String ruleShown(String title) {
         Activity rule = Ui.followNext();
         assertTrue(rule instanceof RuleActivity);
         TextView content = rule.findViewById(R.id.mContent);
@@ -55,8 +51,7 @@ public class StartupTest
     }
 
     @Test
-    public void firstLaunchAgreementLinksThenAgreeOpensMain()
-    {
+    public void firstLaunchAgreementLinksThenAgreeOpensMain() {
         Activity splash = launch();
         Dialog dialog = Ui.latestDialog();
         assertTrue(dialog.isShowing());
@@ -80,8 +75,7 @@ public class StartupTest
     }
 
     @Test
-    public void closingTheAgreementLeavesAndAsksAgainNextTime()
-    {
+    public void closingTheAgreementLeavesAndAsksAgainNextTime() {
         Activity splash = launch();
         Ui.latestDialog().findViewById(R.id.mClose).performClick();
         assertTrue(splash.isFinishing());
@@ -90,8 +84,7 @@ public class StartupTest
     }
 
     @Test
-    public void laterLaunchGoesStraightToMainAfterASecond()
-    {
+    public void laterLaunchGoesStraightToMainAfterASecond() {
         AppUtils.setFirstLaunch(false);
         long start = System.currentTimeMillis();
         Activity splash = launch();

@@ -21,11 +21,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class CheckLogisticsActivityTest
-{
+public class CheckLogisticsActivityTest {
     @Test
-    public void logisticsShowCompanyNumberAddressAndTheTimelineNewestFirst()
-    {
+    public void logisticsShowCompanyNumberAddressAndTheTimelineNewestFirst() {
         Ui.login("13940000021");
         int id = order(5, 1);
         TestServer.SERVER.markPaid(id, "微信支付");
@@ -47,8 +45,7 @@ public class CheckLogisticsActivityTest
     }
 
     @Test
-    public void anOrderWithoutLogisticsShowsTheEmptyView()
-    {
+    public void anOrderWithoutLogisticsShowsTheEmptyView() {
         Ui.login("13940000022");
         int id = order(5, 1);
         TestServer.SERVER.markPaid(id, "微信支付");

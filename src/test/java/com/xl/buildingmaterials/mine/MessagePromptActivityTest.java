@@ -25,14 +25,11 @@ import static org.junit.Assert.assertTrue;
 
 /** Message prompts (notice, paged, unread dot) and the help centre (other/help, expanding answers). */
 @RunWith(AppRunner.class)
-public class MessagePromptActivityTest
-{
+public class MessagePromptActivityTest {
     @Test
-    public void messagesPageAndAreMarkedRead()
-    {
+    public void messagesPageAndAreMarkedRead() {
         Ui.login("13910000050");
-        for (int i = 1; i <= 11; i++)
-        {
+        for (int i = 1; i <= 11; i++) {
             TestServer.SERVER.sendMessage("13910000050", "通知" + i, "内容" + i);
         }
         View mine = openMine("用户0050");
@@ -57,8 +54,7 @@ public class MessagePromptActivityTest
     }
 
     @Test
-    public void aHelpQuestionExpandsToItsAnswer()
-    {
+    public void aHelpQuestionExpandsToItsAnswer() {
         Ui.login("13910000051");
         Activity help = Ui.start(HelpCenterActivity.class, new Intent());
         RecyclerView list = help.findViewById(R.id.recycle_view);

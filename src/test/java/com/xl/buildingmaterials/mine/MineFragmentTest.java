@@ -27,12 +27,10 @@ import static org.junit.Assert.assertNull;
 
 /** The Mine tab: the user's info from user/index, pull to refresh, and its entries. */
 @RunWith(AppRunner.class)
-public class MineFragmentTest
-{
+public class MineFragmentTest {
 
     /** Opens the Mine tab of a new MainActivity and waits until it shows this user name. */
-    public static View openMine(String name)
-    {
+    public static View openMine(String name) {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         click(main, R.id.main_mine);
         View mine = mineOf(main);
@@ -40,12 +38,9 @@ public class MineFragmentTest
         return mine;
     }
 
-    static View mineOf(MainActivity main)
-    {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-        {
-            if (f instanceof MineFragment)
-            {
+    static View mineOf(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
                 return f.getView();
             }
         }
@@ -53,8 +48,7 @@ public class MineFragmentTest
     }
 
     @Test
-    public void mineTabShowsTheUserRefreshesAndOpensEveryEntry()
-    {
+    public void mineTabShowsTheUserRefreshesAndOpensEveryEntry() {
         Ui.login("13910000020");
         View mine = openMine("用户0020");
         assertEquals("139****0020", text(mine, R.id.tv_mobile));
@@ -68,8 +62,7 @@ public class MineFragmentTest
         ((SmartRefreshLayout) mine.findViewById(R.id.mSmartRefreshLayout)).autoRefresh();
         settleUntil("refresh", () -> "改名0020".equals(text(mine, R.id.tv_user_name)));
 
-        while (Ui.nextStarted() != null)
-        {
+        while (Ui.nextStarted() != null) {
         }
         Object[][] entries = {
                 {R.id.cl_collection, MyCollectionActivity.class}, {R.id.cl_ticket, MyCouponActivity.class},
@@ -81,21 +74,18 @@ public class MineFragmentTest
                 {R.id.tv_my_address, AddressListActivity.class}, {R.id.tv_open_invoice, OpenInvoiceActivity.class},
                 {R.id.tv_help_center, HelpCenterActivity.class}, {R.id.view_setting, SettingActivity.class},
                 {R.id.iv_header, SettingActivity.class}, {R.id.tv_user_name, SettingActivity.class}, {R.id.tv_mobile, SettingActivity.class}};
-        for (Object[] entry : entries)
-        {
+        for (Object[] entry : entries) {
             click(mine.findViewById((Integer) entry[0]));
             Intent started = Ui.nextStarted();
             assertEquals(((Class<?>) entry[1]).getName(), started.getComponent().getClassName());
-            if (entry.length > 2)
-            {
+            if (entry.length > 2) {
                 assertEquals(entry[3], started.getIntExtra((String) entry[2], -1));
             }
         }
     }
 
     @Test
-    public void loggedOutTheMineTabOpensLoginAndStaysHome()
-    {
+    public void loggedOutTheMineTabOpensLoginAndStaysHome() {
         MainActivity main = Ui.start(MainActivity.class, new Intent());
         click(main, R.id.main_mine);
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());

@@ -29,18 +29,14 @@ import static org.junit.Assert.assertTrue;
 
 /** My collections from the Mine tab: the paged list, a goods opens its details, a cancel drops it. */
 @RunWith(AppRunner.class)
-public class MyCollectionActivityTest
-{
-    private static void collect(int... ids)
-    {
-        for (int id : ids)
-        {
+public class MyCollectionActivityTest {
+    private static void collect(int... ids) {
+        for (int id : ids) {
             NetWorkManager.getRequest().doCollection(id).blockingFirst();
         }
     }
 
-    private static RecyclerView list(Activity collections, int count)
-    {
+    private static RecyclerView list(Activity collections, int count) {
         RecyclerView list = collections.findViewById(R.id.mRecyclerView);
         SmartRefreshLayout refresh = collections.findViewById(R.id.mSmartRefreshLayout);
         // A while first, so that a load asked for has begun (the count may already be the one expected).
@@ -50,8 +46,7 @@ public class MyCollectionActivityTest
     }
 
     @Test
-    public void collectionsOpenFromMineAndACancelDropsTheGoods()
-    {
+    public void collectionsOpenFromMineAndACancelDropsTheGoods() {
         Ui.login("13920000003");
         collect(1, 4, 7);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().visible();
@@ -81,8 +76,7 @@ public class MyCollectionActivityTest
     }
 
     @Test
-    public void collectionsArePagedNewestFirstAndACancelOffersMoreAgain()
-    {
+    public void collectionsArePagedNewestFirstAndACancelOffersMoreAgain() {
         Ui.login("13920000004");
         collect(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         Activity collections = Ui.start(MyCollectionActivity.class, new Intent());

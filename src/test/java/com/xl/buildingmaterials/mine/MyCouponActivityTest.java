@@ -24,11 +24,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class MyCouponActivityTest
-{
+public class MyCouponActivityTest {
     @Test
-    public void couponTabsShowUnusedAndUsedAndGoUseReturnsHome()
-    {
+    public void couponTabsShowUnusedAndUsedAndGoUseReturnsHome() {
         Ui.login("13940000041");
         OrderListActivityTest.order(1, 1);
         SubmitOrderRequest r = new SubmitOrderRequest();
@@ -56,8 +54,7 @@ public class MyCouponActivityTest
 
     /** The seed account's coupons, only read. */
     @Test
-    public void expiredCouponsShowInTheirTab()
-    {
+    public void expiredCouponsShowInTheirTab() {
         Ui.login("13800000000");
         MyCouponActivity coupons = Ui.start(MyCouponActivity.class, new Intent());
         View expired = OrderListActivityTest.tab(coupons.viewPager, 2, "满300减30");

@@ -25,11 +25,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class OpenInvoiceActivityTest
-{
+public class OpenInvoiceActivityTest {
     /** Saves personal invoice details through the app's invoice/edit request. */
-    static void saveInvoiceInfo()
-    {
+    static void saveInvoiceInfo() {
         InvoiceRequestBean info = new InvoiceRequestBean();
         info.setType(1);
         info.setRise_type(1);
@@ -42,8 +40,7 @@ public class OpenInvoiceActivityTest
         NetWorkManager.getRequest().submitInvoice(info).blockingFirst();
     }
 
-    static OpenInvoiceActivity open(String text)
-    {
+    static OpenInvoiceActivity open(String text) {
         OrderListActivity list = Ui.start(OrderListActivity.class, new Intent().putExtra("index", 3));
         Ui.withText(OrderListActivityTest.tab(list.viewPager, 3, "申请开票"), "申请开票").performClick();
         OpenInvoiceActivity invoice = (OpenInvoiceActivity) Ui.followNext();
@@ -52,8 +49,7 @@ public class OpenInvoiceActivityTest
     }
 
     @Test
-    public void invoiceCheckedOrdersThenTheRecordAndItsLogisticsShow()
-    {
+    public void invoiceCheckedOrdersThenTheRecordAndItsLogisticsShow() {
         Ui.login("13940000051");
         saveInvoiceInfo();
         received(1);
@@ -86,8 +82,7 @@ public class OpenInvoiceActivityTest
     }
 
     @Test
-    public void submittingNeedsAnOrderAndInvoiceDetailsAndInvoicedOrdersLeave()
-    {
+    public void submittingNeedsAnOrderAndInvoiceDetailsAndInvoicedOrdersLeave() {
         Ui.login("13940000052");
         received(4);
         OpenInvoiceActivity invoice = open("共1个订单");

@@ -29,19 +29,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class OrderDetailsActivityTest
-{
+public class OrderDetailsActivityTest {
     /** The details of an order, once its fragment shows the text. */
-    static OrderDetailsActivity details(int id, String text)
-    {
+    static OrderDetailsActivity details(int id, String text) {
         OrderDetailsActivity activity = Ui.start(OrderDetailsActivity.class, new Intent().putExtra("id", id));
         settleUntil(text, () -> Ui.text(activity).contains(text));
         return activity;
     }
 
     @Test
-    public void detailsShowTheOrderItsVoucherAndOfferTheSupportPhone()
-    {
+    public void detailsShowTheOrderItsVoucherAndOfferTheSupportPhone() {
         Ui.login("13940000011");
         int id = order(4, 2);
         NetWorkManager.getRequest().uploadPaymentVoucher("/static/v-j7.png", id, "已转账").blockingFirst();
@@ -49,8 +46,7 @@ public class OrderDetailsActivityTest
         OrderDetailsActivity activity = details(id, "状态：待发货（待付尾款）");
         String text = Ui.text(activity);
         for (String shown : new String[] {"张三  13900000000", "广东省广州市越秀区环市东路1号", "立邦 净味五合一乳胶漆", "x2",
-                "￥598.0", "￥498.00", "查看凭证", "上传尾款凭证", "申请取消"})
-        {
+                "￥598.0", "￥498.00", "查看凭证", "上传尾款凭证", "申请取消"}) {
             assertTrue(shown + " in " + text, text.contains(shown));
         }
         assertFalse(text.contains("查看合同"));
@@ -76,8 +72,7 @@ public class OrderDetailsActivityTest
     }
 
     @Test
-    public void detailsActionsCancelRevokeAndConfirmReceipt()
-    {
+    public void detailsActionsCancelRevokeAndConfirmReceipt() {
         Ui.login("13940000012");
         int unpaid = order(1, 1);
         int paid = order(2, 1);
@@ -116,15 +111,13 @@ public class OrderDetailsActivityTest
 
     /** The seed account's orders 1..9 (statuses 1..9), only read: each status has its own fragment. */
     @Test
-    public void eachStatusShowsItsFragment()
-    {
+    public void eachStatusShowsItsFragment() {
         Ui.login("13800000000");
         Class<?>[] fragments = {WaitPayOrderFragment.class, WaitPayOrderUploadPaymentVoucherFragment.class,
                 WaitSendOrderFragment.class, WaitSendOrderUploadPaymentVoucherFragment.class, WaitReceiveOrderFragment.class,
                 WaitReceivedOrderUploadPaymentVoucherFragment.class, CompleteOrderFragment.class,
                 CompleteOrderUploadPaymentVoucherFragment.class, CancelOrderFragment.class};
-        for (int id = 1; id <= 9; id++)
-        {
+        for (int id = 1; id <= 9; id++) {
             OrderDetailsActivity activity = details(id, "状态：");
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rl_order_details);
             assertEquals(fragments[id - 1], shown.getClass());

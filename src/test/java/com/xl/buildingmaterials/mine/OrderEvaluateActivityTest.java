@@ -40,11 +40,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
-public class OrderEvaluateActivityTest
-{
+public class OrderEvaluateActivityTest {
     @Before
-    public void setUp() throws ReflectiveOperationException
-    {
+    public void setUp() throws ReflectiveOperationException {
         // The picker ignores a tap within 800 ms of the last one on the clock, which each test restarts.
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -52,8 +50,7 @@ public class OrderEvaluateActivityTest
     }
 
     /** A received order of one goods. */
-    static int received(int goodsId)
-    {
+    static int received(int goodsId) {
         int id = order(goodsId, 1);
         TestServer.SERVER.markPaid(id, "微信支付");
         TestServer.SERVER.ship(id, "中通快递", "ZT" + id);
@@ -62,8 +59,7 @@ public class OrderEvaluateActivityTest
     }
 
     /** Taps the add-image cell and answers the picker with a small PNG; waits for the upload. */
-    static void addImage(OrderEvaluateActivity evaluate) throws Exception
-    {
+    static void addImage(OrderEvaluateActivity evaluate) throws Exception {
         Ui.settle(850);
         RecyclerView images = evaluate.findViewById(R.id.mRecyclerView);
         UploadImageAdapter adapter = (UploadImageAdapter) images.getAdapter();
@@ -81,8 +77,7 @@ public class OrderEvaluateActivityTest
     }
 
     @Test
-    public void evaluateWithTagsStarsTextAndAnImageThenTheReviewShows() throws Exception
-    {
+    public void evaluateWithTagsStarsTextAndAnImageThenTheReviewShows() throws Exception {
         Ui.login("13940000031");
         int id = received(2);
         OrderDetailsActivity details = OrderDetailsActivityTest.details(id, "去评价");
@@ -111,8 +106,7 @@ public class OrderEvaluateActivityTest
     }
 
     @Test
-    public void aRatingIsNeededFiveImagesAtMostAndOneReviewPerGoods() throws Exception
-    {
+    public void aRatingIsNeededFiveImagesAtMostAndOneReviewPerGoods() throws Exception {
         Ui.login("13940000032");
         int id = received(3);
         int goodsLine = NetWorkManager.getRequest().getOrderDetails(id).blockingFirst().getData().getOrdergoods().get(0).getId();
@@ -120,8 +114,7 @@ public class OrderEvaluateActivityTest
         evaluate.findViewById(R.id.mSubmit).performClick();
         toast("评价失败，请重试");
         assertFalse(evaluate.isFinishing());
-        for (int i = 0; i < 5; i++)
-        {
+        for (int i = 0; i < 5; i++) {
             addImage(evaluate);
         }
         RecyclerView images = evaluate.findViewById(R.id.mRecyclerView);

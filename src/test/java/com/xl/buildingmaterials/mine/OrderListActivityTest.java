@@ -35,13 +35,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
-public class OrderListActivityTest
-{
+public class OrderListActivityTest {
     /** Submits an online-pay order of one goods (sku 1) through the app's requests; its id. */
-    static int order(int goodsId, int num)
-    {
-        if (NetWorkManager.getRequest().getMyAddress().blockingFirst().getData().isEmpty())
-        {
+    static int order(int goodsId, int num) {
+        if (NetWorkManager.getRequest().getMyAddress().blockingFirst().getData().isEmpty()) {
             SaveAddressRequest a = new SaveAddressRequest();
             a.setName("张三");
             a.setPhone("13900000000");
@@ -58,14 +55,12 @@ public class OrderListActivityTest
     }
 
     /** Clicks OK on the dialog shown last. */
-    static void ok()
-    {
+    static void ok() {
         ((AlertDialog) Ui.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** The page of a tab, shown and loaded until it holds the text. */
-    static View tab(ViewPager pager, int tab, String text)
-    {
+    static View tab(ViewPager pager, int tab, String text) {
         pager.setCurrentItem(tab);
         View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(tab).getView();
         settleUntil(text, () -> Ui.text(page).contains(text));
@@ -73,8 +68,7 @@ public class OrderListActivityTest
     }
 
     @Test
-    public void mineEntryOpensItsTabWithTheRowsButtons()
-    {
+    public void mineEntryOpensItsTabWithTheRowsButtons() {
         Ui.login("13940000001");
         order(1, 1);
         int paid = order(2, 1);
@@ -95,14 +89,12 @@ public class OrderListActivityTest
     }
 
     /** The order/index rows of a tab as the screen shows them, row 0 first. */
-    static View row(View page, int position)
-    {
+    static View row(View page, int position) {
         return ((RecyclerView) page.findViewById(R.id.recycle_view)).getLayoutManager().findViewByPosition(position);
     }
 
     @Test
-    public void rowActionsCancelRevokeAndConfirmReceipt()
-    {
+    public void rowActionsCancelRevokeAndConfirmReceipt() {
         Ui.login("13940000002");
         int paid = order(2, 1);
         TestServer.SERVER.markPaid(paid, "微信支付");
@@ -138,8 +130,7 @@ public class OrderListActivityTest
     }
 
     @Test
-    public void rowButtonsOpenPayVoucherUploadsAndDetails()
-    {
+    public void rowButtonsOpenPayVoucherUploadsAndDetails() {
         Ui.login("13940000003");
         int unpaid = order(1, 1);
         int rejected = order(2, 1);
@@ -178,11 +169,9 @@ public class OrderListActivityTest
     }
 
     @Test
-    public void aTabLoadsTenOrdersAPageAndTheNextOnLoadMore()
-    {
+    public void aTabLoadsTenOrdersAPageAndTheNextOnLoadMore() {
         Ui.login("13940000004");
-        for (int i = 0; i < 11; i++)
-        {
+        for (int i = 0; i < 11; i++) {
             order(9, 1);
         }
         OrderListActivity list = Ui.start(OrderListActivity.class, new Intent());

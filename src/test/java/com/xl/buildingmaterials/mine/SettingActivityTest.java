@@ -45,19 +45,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Personal settings: a new avatar uploaded, a new nickname saved, and logging out. */
 @RunWith(AppRunner.class)
-public class SettingActivityTest
-{
-    static EditText edit(View root)
-    {
-        if (root instanceof EditText)
-        {
+public class SettingActivityTest {
+    static EditText edit(View root) {
+        if (root instanceof EditText) {
             return (EditText) root;
         }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
-        {
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             EditText found = edit(((ViewGroup) root).getChildAt(i));
-            if (found != null)
-            {
+            if (found != null) {
                 return found;
             }
         }
@@ -65,8 +60,7 @@ public class SettingActivityTest
     }
 
     @Test
-    public void newAvatarAndNicknameShowOnMineAndLogoutGoesHome() throws Exception
-    {
+    public void newAvatarAndNicknameShowOnMineAndLogoutGoesHome() throws Exception {
         Ui.login("13910000030");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().visible();
         click(main.get(), R.id.main_mine);
@@ -98,8 +92,7 @@ public class SettingActivityTest
         main.pause().resume();
         Ui.waitUntil("new name", () -> "新昵称0030".equals(text(mine, R.id.tv_user_name)));
         assertTrue(AppUtils.getUAvatar().contains("/uploads/"));
-        try (InputStream served = new URL(AppUtils.getUAvatar()).openStream())
-        {
+        try (InputStream served = new URL(AppUtils.getUAvatar()).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), served.readAllBytes());
         }
         Ui.waitUntil("avatar", () -> ((ImageView) mine.findViewById(R.id.iv_header)).getDrawable() instanceof BitmapDrawable);

@@ -21,11 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The share poster from user/getPosterUrl, shared through the WeChat stand-in, which cannot share. */
 @RunWith(AppRunner.class)
-public class ShareFriendActivityTest
-{
+public class ShareFriendActivityTest {
     @Test
-    public void posterShowsAndSharingSaysItCouldNot()
-    {
+    public void posterShowsAndSharingSaysItCouldNot() {
         Ui.login("13910000040");
         Activity share = Ui.start(ShareFriendActivity.class, new Intent());
         ImageView poster = share.findViewById(R.id.mPoster);

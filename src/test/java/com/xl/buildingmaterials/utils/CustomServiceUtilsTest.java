@@ -25,17 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Customer service: the Meiqia chat with the user's client info, or login first. */
 @RunWith(AppRunner.class)
-public class CustomServiceUtilsTest
-{
+public class CustomServiceUtilsTest {
     @Test
-    public void customServiceOpensTheChatWithTheUsersInfo()
-    {
+    public void customServiceOpensTheChatWithTheUsersInfo() {
         UserInfoBean user = Ui.login("13910000070");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View mine = openMine("用户0070");
-        while (Ui.nextStarted() != null)
-        {
+        while (Ui.nextStarted() != null) {
         }
         click(mine.findViewById(R.id.tv_custom_service));
         Activity chat = Ui.followNext();
@@ -47,11 +44,9 @@ public class CustomServiceUtilsTest
     }
 
     @Test
-    public void loggedOutItOpensLogin()
-    {
+    public void loggedOutItOpensLogin() {
         Activity main = Ui.start(MainActivity.class, new Intent());
-        while (Ui.nextStarted() != null)
-        {
+        while (Ui.nextStarted() != null) {
         }
         CustomServiceUtils.loadCustomService(main);
         assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());

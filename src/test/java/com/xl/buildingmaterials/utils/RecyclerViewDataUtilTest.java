@@ -26,18 +26,14 @@ import static org.junit.Assert.assertTrue;
 
 /** The four page results of a list screen, on a real adapter and refresh layout. */
 @RunWith(AppRunner.class)
-public class RecyclerViewDataUtilTest
-{
+public class RecyclerViewDataUtilTest {
     /** Shows whether the layout is in its "no more data" state. */
-    static class Refresh extends SmartRefreshLayout
-    {
-        Refresh(Activity activity)
-        {
+    static class Refresh extends SmartRefreshLayout {
+        Refresh(Activity activity) {
             super(activity);
         }
 
-        boolean noMoreData()
-        {
+        boolean noMoreData() {
             return mFooterNoMoreData;
         }
     }
@@ -46,24 +42,20 @@ public class RecyclerViewDataUtilTest
     private BaseQuickAdapter<String, BaseViewHolder> adapter;
 
     @Before
-    public void setUp()
-    {
+    public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         refresh = new Refresh(activity);
-        adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<>())
-        {
+        adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<>()) {
             @Override
-            protected void convert(BaseViewHolder holder, String item)
-            {
+            protected void convert(BaseViewHolder holder, String item) {
                 ((TextView) holder.itemView).setText(item);
             }
         };
     }
 
     @Test
-    public void refreshReplacesTheListAndLoadMoreAppends()
-    {
+    public void refreshReplacesTheListAndLoadMoreAppends() {
         adapter.setList(Arrays.asList("old"));
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Arrays.asList("a", "b"), 1);
         assertEquals(Arrays.asList("a", "b"), adapter.getData());
@@ -75,8 +67,7 @@ public class RecyclerViewDataUtilTest
     }
 
     @Test
-    public void anEmptyPageMeansNoMoreData()
-    {
+    public void anEmptyPageMeansNoMoreData() {
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Arrays.asList("a"), 1);
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Collections.emptyList(), 3);
         assertEquals(Arrays.asList("a"), adapter.getData());
@@ -91,8 +82,7 @@ public class RecyclerViewDataUtilTest
     }
 
     @Test
-    public void aFailedLoadKeepsTheRows()
-    {
+    public void aFailedLoadKeepsTheRows() {
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, Arrays.asList("a"), 1);
         refresh.autoRefresh();
         RecyclerViewDataUtil.setLoadDataResult(refresh, adapter, null, 2);
