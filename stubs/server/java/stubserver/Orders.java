@@ -20,7 +20,7 @@ import static stubserver.StubServer.obj;
  * shipping steps.
  *
  * Stages and the status_text_id the app is sent (OrderListAdapter / OrderDetailsActivity):
- * wait_pay 1 (待付款), or 2 when a payment voucher was uploaded (审核中 20 / 失败 40);
+ * wait_pay 1 (待付款, 线上支付), or 2 for 对公转账 (waiting for its voucher, 审核中 20 / 失败 40);
  * wait_send 3, shipped 5, received 7, each +1 (4/6/8) while a balance (尾款) is owed;
  * cancelled 9. order/index tabs: 1 = {1,2}, 2 = {3,4}, 3 = {5,6}, 4 = {7,8,9}.
  */
@@ -456,7 +456,7 @@ final class Orders {
     static int statusId(Db.Order o) {
         switch (o.stage) {
             case "wait_pay":
-                return o.offlinePaymentStatus == 20 || o.offlinePaymentStatus == 40 ? 2 : 1;
+                return o.payType == 40 ? 2 : 1;
             case "wait_send":
                 return o.balancePending() ? 4 : 3;
             case "shipped":
@@ -479,7 +479,8 @@ final class Orders {
             case 1:
                 return "待付款";
             case 2:
-                return o.offlinePaymentStatus == 20 ? "待付款（凭证审核中）" : "待付款（凭证未通过）";
+                return o.offlinePaymentStatus == 20 ? "待付款（凭证审核中）"
+                        : o.offlinePaymentStatus == 40 ? "待付款（凭证未通过）" : "待付款（待上传凭证）";
             case 3:
                 return o.cancelApplied ? "待发货（取消审核中）" : "待发货";
             case 4:

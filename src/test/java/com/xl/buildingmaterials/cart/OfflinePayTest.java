@@ -12,6 +12,7 @@ import com.xl.buildingmaterials.AppRunner;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.Ui;
 import com.xl.buildingmaterials.bean.GoodsRequest;
+import com.xl.buildingmaterials.mine.OrderDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
 public class OfflinePayTest {
-    private static Activity open(int id, boolean balance) {
-        Activity offline = Ui.start(OfflinePayActivity.class, new Intent().putExtra("id", id).putExtra("isBalance", balance));
+    /** The order's details, from where its 上传支付凭证 or 上传尾款凭证 opens OfflinePayActivity. */
+    private static Activity open(Activity details, String button) {
+        Ui.settleUntil(button, () -> Ui.text(details).contains(button));
+        Ui.click(details, R.id.mUploadPayment);
+        Activity offline = Ui.followNext();
         Ui.waitUntil("payee", () -> "鑫利建材有限公司".equals(text(offline, R.id.mev_company_name)));
         return offline;
     }
@@ -57,8 +61,12 @@ public class OfflinePayTest {
     public void paymentAndBalanceVouchersGoUnderReview() throws Exception {
         Ui.login("13930000012");
         OrderConfirmTest.saveAddress("冯九", "13930000012", 440000, 440100, 440104);
-        int id = OnlinePayTest.newOrder(40, new GoodsRequest(8, 1, 1));
-        Activity offline = open(id, false);
+        ShoppingCartTest.addToCart(8, 1, 1);
+        Intent submitted = SubmitOrderTest.submit(OrderConfirmTest.confirm("cart", new GoodsRequest(8, 1, 1)), 1);
+        int id = TestServer.SERVER.lastOrderId();
+        Activity success = Ui.start(SubmitOfflineOrderSuccessActivity.class, submitted);
+        Ui.click(success, R.id.tv_to_order);
+        Activity offline = open(Ui.followNext(), "上传支付凭证");
         assertTrue(Ui.text(offline).contains("上传付款凭证"));
         assertEquals("3602 0001 0920 0123 456", text(offline, R.id.mev_company_account));
         offline.findViewById(R.id.bt_upload_voucher).performClick();
@@ -74,7 +82,7 @@ public class OfflinePayTest {
         assertEquals("已转账52元", SubmitOrderTest.order(id).getOffline_payment_remark());
 
         TestServer.SERVER.approveVoucher(id, 30);
-        Activity balance = open(id, true);
+        Activity balance = open(Ui.start(OrderDetailsActivity.class, new Intent().putExtra("id", id)), "上传尾款凭证");
         assertTrue(Ui.text(balance).contains("上传尾款凭证"));
         addImage(balance);
         balance.findViewById(R.id.bt_upload_voucher).performClick();

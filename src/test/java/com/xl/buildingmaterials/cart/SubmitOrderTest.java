@@ -55,7 +55,7 @@ public class SubmitOrderTest {
         assertEquals(SubmitOfflineOrderSuccessActivity.class.getName(), offline.getComponent().getClassName());
         assertEquals(id, offline.getIntExtra("id", 0));
         OrderBean order = order(id);
-        assertEquals(1, TestServer.SERVER.orderStatus(id));
+        assertEquals(2, TestServer.SERVER.orderStatus(id));
         assertEquals("对公转账", order.getPay_type_text());
         assertEquals(37.0, order.getPay_price(), 0);
         assertEquals(1, ShoppingCartTest.serverCart().size());
