@@ -46,7 +46,7 @@ public class OrderDetailsActivityTest {
         OrderDetailsActivity activity = details(id, "状态：待发货（待付尾款）");
         String text = Ui.text(activity);
         for (String shown : new String[] {"张三  13900000000", "广东省广州市越秀区环市东路1号", "立邦 净味五合一乳胶漆", "x2",
-                "￥598.0", "￥498.00", "查看凭证", "上传尾款凭证", "申请取消"}) {
+                "需付款\n￥598.0", "￥498.00", "查看凭证", "上传尾款凭证", "申请取消"}) {
             assertTrue(shown + " in " + text, text.contains(shown));
         }
         assertFalse(text.contains("查看合同"));
