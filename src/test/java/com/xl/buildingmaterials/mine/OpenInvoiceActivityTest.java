@@ -2,6 +2,7 @@ package com.xl.buildingmaterials.mine;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.xl.buildingmaterials.bean.InvoiceRequestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.TestServer;
 
@@ -49,6 +51,7 @@ public class OpenInvoiceActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths: the order count shows on one line
     public void invoiceCheckedOrdersThenTheRecordAndItsLogisticsShow() {
         Ui.login("13940000051");
         saveInvoiceInfo();
@@ -56,6 +59,7 @@ public class OpenInvoiceActivityTest {
         received(2);
         TestServer.SERVER.markPaid(order(3, 1), "微信支付");
         OpenInvoiceActivity invoice = open("共2个订单");
+        assertEquals(1, ((TextView) invoice.findViewById(R.id.tv_total_num)).getLineCount());
         assertFalse(Ui.text(invoice).contains("SBS改性沥青防水卷材"));
         RecyclerView orders = invoice.findViewById(R.id.mRecyclerView);
         orders.getChildAt(1).findViewById(R.id.cb_check).performClick();
