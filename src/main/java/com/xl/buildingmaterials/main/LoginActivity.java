@@ -83,9 +83,8 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
         @Override
         public void onLoginError(int i, String s) {
-            // Auth errors are logged and shown. A cancel is ignored and nothing is shown.
+            // Auth errors are only logged. A cancel is ignored and nothing is shown.
             LogUtils.e(s);
-            ToastUtils.showShort(s);
         }
 
         @Override

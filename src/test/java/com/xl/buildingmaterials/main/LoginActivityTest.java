@@ -78,8 +78,9 @@ public class LoginActivityTest {
     public void weChatSignInFailsAndABoundWeChatAccountLogsIn() {
         LoginActivity login = Ui.start(LoginActivity.class, new Intent());
         click(login, R.id.tv_wechat_login);
-        toast("微信登录不可用，无法登录");
+        Ui.settle(500);
         assertFalse(login.isFinishing());
+        assertFalse(AppUtils.isLogin());
 
         // The WeChat auth code as the WeChat entry screen hands it on.
         UiMessageUtils.getInstance().send(4096, "wx-13910000003");
