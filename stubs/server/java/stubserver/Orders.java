@@ -391,6 +391,7 @@ final class Orders {
         o.totalPrice = c.total;
         o.payPrice = c.pay;
         o.prepareInvoice = r.integer("prepare_invoice_status", 0);
+        o.note = r.str("note");
         for (int i = 0; i < c.goods.size(); i++) {
             Db.Goods g = c.goods.get(i);
             Db.Sku s = c.skus.get(i);

@@ -13,6 +13,7 @@ public class SubmitOrderRequest {
     private int coupon_id;
     private List<GoodsRequest> data;
     private int prepare_invoice_status;
+    private String note;
 
     public void setFromType(String fromType) {
         this.from_type = fromType;
@@ -40,5 +41,9 @@ public class SubmitOrderRequest {
 
     public void setPrepare_invoice_status(int prepare_invoice_status) {
         this.prepare_invoice_status = prepare_invoice_status;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
     }
 }

@@ -275,9 +275,9 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmContract.Pres
     }
 
     /**
-     * The dialog is built once and reused. Pay type, coupon id and goods are read at submit time,
-     * so the latest coupon and quantity choices are sent. The coupon id is still -1 if none was
-     * ever picked.
+     * The dialog is built once and reused. Pay type, coupon id, goods and the remark are read at
+     * submit time, so the latest coupon, quantity and remark are sent. The coupon id is still -1
+     * if none was ever picked.
      */
     private void showPaymentDialog() {
         if (paymentModeDialog == null) {
@@ -285,6 +285,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmContract.Pres
                 mSubmitOrderRequest.setPayType(bean.getId());
                 mSubmitOrderRequest.setCouponId(mConfirmRequest.getCouponId());
                 mSubmitOrderRequest.setData(mConfirmRequest.getData());
+                mSubmitOrderRequest.setNote(etRemark.getText().toString().trim());
                 //提交订单
                 mPresenter.submitOrder(mSubmitOrderRequest);
             });

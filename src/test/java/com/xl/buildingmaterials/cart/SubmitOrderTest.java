@@ -3,6 +3,7 @@ package com.xl.buildingmaterials.cart;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.xl.buildingmaterials.Ui;
 import com.xl.buildingmaterials.api.NetWorkManager;
 import com.xl.buildingmaterials.bean.GoodsRequest;
 import com.xl.buildingmaterials.bean.OrderBean;
+import com.xl.buildingmaterials.mine.OrderDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,7 @@ public class SubmitOrderTest {
 
         Activity confirm = OrderConfirmTest.confirm("cart", new GoodsRequest(9, 2, 1));
         OrderConfirmTest.waitPay(confirm, "37.0");
+        ((EditText) confirm.findViewById(R.id.et_remark)).setText(" 周末送货 ");
         Intent offline = submit(confirm, 1);
         int id = TestServer.SERVER.lastOrderId();
         assertEquals(SubmitOfflineOrderSuccessActivity.class.getName(), offline.getComponent().getClassName());
@@ -60,6 +63,8 @@ public class SubmitOrderTest {
         assertEquals(37.0, order.getPay_price(), 0);
         assertEquals(1, ShoppingCartTest.serverCart().size());
         assertEquals(10, ShoppingCartTest.serverCart().get(0).getId());
+        OrderDetailsActivity details = Ui.start(OrderDetailsActivity.class, new Intent().putExtra("id", id));
+        Ui.settleUntil("remark", () -> Ui.text(details).contains("备注\n周末送货\n"));
 
         confirm = OrderConfirmTest.confirm("shop", new GoodsRequest(10, 1, 1));
         OrderConfirmTest.waitPay(confirm, "32.0");
