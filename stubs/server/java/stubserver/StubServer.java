@@ -23,8 +23,10 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -49,6 +51,7 @@ public final class StubServer {
     private final ExecutorService executor;
     private final Orders orders;
     private final Invoices invoices;
+    private final Set<String> failNext = new HashSet<>();
 
     interface Route {
         Object handle(Req r);
@@ -277,6 +280,13 @@ public final class StubServer {
         }
     }
 
+    /** The next request to this route (e.g. "order/add") fails as a server that is down: HTTP 503. */
+    public void failNext(String route) {
+        synchronized (db) {
+            failNext.add(route);
+        }
+    }
+
     /** The id of the newest invoice/make record, or -1. */
     public int lastInvoiceRecordId() {
         synchronized (db) {
@@ -322,6 +332,14 @@ public final class StubServer {
         Req r = new Req();
         parseQuery(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = readAll(ex.getRequestBody());
+        boolean fail;
+        synchronized (db) {
+            fail = failNext.remove(route);
+        }
+        if (fail) {
+            send(ex, 503, "text/plain; charset=utf-8", "unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
         if (type.startsWith("multipart/form-data")) {

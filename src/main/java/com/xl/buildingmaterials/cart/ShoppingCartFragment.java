@@ -84,7 +84,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
             mPresenter.getShoppingCartList();
         } else {
             if (!mAdapter.getData().isEmpty()) {
-                mAdapter.setList(new ArrayList<>());
+                setShoppingCartList(new ArrayList<>());
             }
         }
     }
@@ -117,7 +117,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
 
     @Override
     public void onGoodsCheckedChanged(double checkedMoney) {
-        tvOrderMoney.setText(String.format("%s", checkedMoney));
+        tvOrderMoney.setText(String.format("%.2f", checkedMoney));
     }
 
     @Override

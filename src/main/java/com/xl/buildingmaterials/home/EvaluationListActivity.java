@@ -72,11 +72,13 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListContract.
         mLabelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
-                // Each selection change reloads the list from page 1 using the tag id from the
-                // label's bound bean.
-                EvaluationTagListBean tagListBean = (EvaluationTagListBean) data;
-                commentTagIds = tagListBean.getId();
-                mSmartRefreshLayout.autoRefresh();
+                // Each newly selected label reloads the list from page 1 using the tag id from
+                // the label's bound bean; the label losing the selection changes nothing.
+                if (isSelect) {
+                    EvaluationTagListBean tagListBean = (EvaluationTagListBean) data;
+                    commentTagIds = tagListBean.getId();
+                    mSmartRefreshLayout.autoRefresh();
+                }
             }
         });
         mPresenter.getEvaluationTagList(goodsId);

@@ -135,9 +135,8 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsContract.Pres
         tvGoodsName.setText(detailsBean.getName());
         tvPrice.setText(String.format("%s", detailsBean.getSalesprice()));
         tvMarketPrice.setText(String.format("¥%s", detailsBean.getOriginal_price()));
-        // setFlags replaces the whole paint flag mask with the strike-through bit rather than
-        // adding to it.
-        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through bit is added to the paint's flags, keeping anti-aliasing and the rest.
+        tvMarketPrice.getPaint().setFlags(tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvSales.setText(String.format("销量%s", detailsBean.getSales_num_text()));
         tvStock.setText(String.format("库存%s", detailsBean.getHousenum()));
         tvEvaluationNum.setText(String.format("商品评价(%s)", detailsBean.getComment_num()));
@@ -217,12 +216,12 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsContract.Pres
             ToastUtils.showShort("暂无数据");
             return;
         }
-        // The dialog is created once with the details current at that moment. Later refreshes do
-        // not pass new data to it.
+        // The dialog is created once, and each opening passes it the details current then, so a
+        // refresh's prices and stock reach it.
         if (skuDialog == null) {
             skuDialog = new GoodsSkuDialog(this, this);
-            skuDialog.setData(mDetailsBean);
         }
+        skuDialog.setData(mDetailsBean);
         if (!skuDialog.isShowing()) {
             skuDialog.show();
         }
@@ -308,6 +307,11 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsContract.Pres
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        ToastUtils.showShort("获取分享数据异常");
                     }
                 });
     }

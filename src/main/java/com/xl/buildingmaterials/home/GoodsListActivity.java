@@ -112,8 +112,8 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
         String key = getIntent().getStringExtra("key");
         if (!TextUtils.isEmpty(key)) {
             mRequest.setKeyword(key);
-            tvSearch.setText(key);
         }
+        tvSearch.setText(key);
 
         // Resets the sort and filter indicators to match the fresh request.
         radioGroup.check(R.id.rb_default_sort);

@@ -29,7 +29,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.TestServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -139,6 +142,11 @@ public class AddressTest {
 
         add.findViewById(R.id.mev_city).performClick();
         assertEquals("北京市北京市朝阳区(缓存)", pick(2, 0, 0));
+        // A save that never reaches the server says so, and the form stays for another try.
+        TestServer.SERVER.failNext("address/save");
+        add.findViewById(R.id.bt_add_address).performClick();
+        Ui.toast("保存失败，请重试");
+        assertFalse(add.isFinishing());
         add.findViewById(R.id.bt_add_address).performClick();
         Ui.toast("添加成功");
         assertEquals(110105, serverAddresses().get(0).getRegion_id());

@@ -71,19 +71,19 @@ public class ShoppingCartTest {
         toast("请选择商品");
 
         row(list, 1).findViewById(R.id.cb_check).performClick();
-        assertEquals("37.0", text(cart, R.id.tv_order_money));
+        assertEquals("37.00", text(cart, R.id.tv_order_money));
         row(list, 1).findViewById(R.id.tv_plus).performClick();
-        assertEquals("55.5", text(cart, R.id.tv_order_money));
+        assertEquals("55.50", text(cart, R.id.tv_order_money));
         Ui.waitUntil("cart/update", () -> serverCart().get(1).getBuy_num() == 3);
         cart.findViewById(R.id.cb_check_all).performClick();
-        assertEquals("100.5", text(cart, R.id.tv_order_money));
+        assertEquals("100.50", text(cart, R.id.tv_order_money));
 
         row(list, 0).findViewById(R.id.iv_delete).performClick();
         ((AlertDialog) Ui.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         toast("删除成功");
         assertEquals(1, serverCart().size());
         assertEquals("共1件商品", text(cart, R.id.tv_total_num));
-        assertEquals("55.5", text(cart, R.id.tv_order_money));
+        assertEquals("55.50", text(cart, R.id.tv_order_money));
         Ui.waitUntil("badge", () -> "1".equals(text(main.getWindow().getDecorView(), R.id.tv_shopping_cart_number)));
 
         cart.findViewById(R.id.bt_pay).performClick();

@@ -22,12 +22,13 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
 public class SubmitOrderTest {
-    /** Submits the confirmed goods with the pay mode at this row of the dialog (0 线上支付, 1 对公转账). */
-    static Intent submit(Activity confirm, int mode) {
+    /** Confirms the pay mode at this row of the order's pay dialog (0 线上支付, 1 对公转账). */
+    static void pay(Activity confirm, int mode) {
         confirm.findViewById(R.id.btn_pay).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = Ui.latestDialog();
@@ -35,6 +36,11 @@ public class SubmitOrderTest {
         Ui.waitUntil("pay modes", () -> modes.getChildCount() == 2);
         modes.getChildAt(mode).findViewById(R.id.tv_payment_mode).performClick();
         dialog.findViewById(R.id.bt_confirm).performClick();
+    }
+
+    /** Submits the confirmed goods with the pay mode at this row of the dialog. */
+    static Intent submit(Activity confirm, int mode) {
+        pay(confirm, mode);
         Ui.waitUntil("order", confirm::isFinishing);
         return Ui.nextStarted();
     }
@@ -77,5 +83,14 @@ public class SubmitOrderTest {
         assertEquals("线上支付", order(id).getPay_type_text());
         assertEquals(1, ShoppingCartTest.serverCart().size());
         assertTrue(order(id).getOrdergoods().size() == 1);
+
+        // A submit that never reaches the server says so, and the confirmation stays.
+        confirm = OrderConfirmTest.confirm("shop", new GoodsRequest(10, 1, 1));
+        OrderConfirmTest.waitPay(confirm, "32.0");
+        TestServer.SERVER.failNext("order/add");
+        pay(confirm, 0);
+        Ui.toast("提交失败，请重试");
+        assertFalse(confirm.isFinishing());
+        assertEquals(id, TestServer.SERVER.lastOrderId());
     }
 }

@@ -108,6 +108,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("订单信息获取失败，请重试");
                 LogUtils.d(e.getMessage());
             }
 
@@ -147,6 +148,7 @@ public class OrderConfirmPresenter extends OrderConfirmContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("提交失败，请重试");
                 LogUtils.d(e.getMessage());
             }
 

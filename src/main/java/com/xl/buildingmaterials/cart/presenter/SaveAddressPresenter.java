@@ -81,8 +81,9 @@ public class SaveAddressPresenter extends SaveAddressContract.Presenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return Observable.error(e);
                 }
-                return null;
+                return Observable.error(new Exception(bean.getMsg()));
             }
         }).observeOn(AndroidSchedulers.mainThread()).compose(getView().bindLifecycle()).subscribe(new Observer<PickerAreaBean>() {
             @Override
@@ -99,6 +100,7 @@ public class SaveAddressPresenter extends SaveAddressContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("地区数据获取失败，请重试");
             }
 
             @Override
@@ -112,7 +114,7 @@ public class SaveAddressPresenter extends SaveAddressContract.Presenter {
     public void saveAddress(final SaveAddressRequest request) {
 
         // Loading shows on subscribe and hides on either result or error. Only a successful
-        // response calls saveSuccess.
+        // response calls saveSuccess; a refusal or an error calls onFailed.
         getModel().saveAddress(request).compose(RxSchedulers.<ApiResponse>applySchedulers()).compose(getView().<ApiResponse>bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -132,6 +134,7 @@ public class SaveAddressPresenter extends SaveAddressContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("保存失败，请重试");
             }
 
             @Override

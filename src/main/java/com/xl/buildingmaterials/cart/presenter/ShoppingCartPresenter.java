@@ -19,7 +19,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
     @Override
     public void getShoppingCartList() {
 
-        // The list loads without a loading indicator. Transport errors reach the view in no way.
+        // The list loads without a loading indicator. Transport errors reach the view through
+        // onFailed.
         getModel().getShoppingCartList().compose(RxSchedulers.<ApiResponse<ShoppingCartResp>>applySchedulers()).compose(getView().<ApiResponse<ShoppingCartResp>>bindLifecycle()).subscribe(new Observer<ApiResponse<ShoppingCartResp>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -44,7 +45,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed("购物车获取失败，请重试");
             }
 
             @Override
@@ -57,8 +58,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
     @Override
     public void updateNumber(int cartId, int goodsId, int buyNum) {
 
-        // The result is ignored completely. There is no loading, no success callback and no
-        // failure message, so the view keeps the number it already shows.
+        // There is no loading and no success callback. A refused or failed update shows a message
+        // and reloads the cart, so the view shows the number the server keeps.
         getModel().updateShoppingCartNumber(cartId, goodsId, buyNum).compose(RxSchedulers.<ApiResponse>applySchedulers()).compose(getView().<ApiResponse>bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -67,12 +68,16 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
 
             @Override
             public void onNext(ApiResponse bean) {
-
+                if (!bean.isSuccess()) {
+                    getView().onFailed(bean.getMsg());
+                    getShoppingCartList();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                getView().onFailed("修改数量失败，请重试");
+                getShoppingCartList();
             }
 
             @Override
@@ -106,6 +111,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("删除失败，请重试");
             }
 
             @Override

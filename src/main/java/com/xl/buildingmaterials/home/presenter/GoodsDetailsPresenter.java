@@ -36,8 +36,8 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                     @Override
                     public void onNext(ApiResponse<GoodsDetailsBean> response) {
                         getView().hideLoading();
-                        // A server rejection shows its message through onFailed. A transport error
-                        // in onError only hides the indicator.
+                        // A server rejection shows its message through onFailed, and so does a
+                        // transport error in onError, with a fixed one.
                         if (response.isSuccess()) {
                             getView().setGoodsDetailsInfo(response.getData());
                         } else {
@@ -48,6 +48,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().hideLoading();
+                        getView().onFailed("商品信息获取失败，请重试");
                     }
 
                     @Override
@@ -126,6 +127,7 @@ public class GoodsDetailsPresenter extends GoodsDetailsContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().hideLoading();
+                        getView().onFailed("加入购物车失败，请重试");
                     }
 
                     @Override

@@ -42,9 +42,9 @@ public class NoticeDetailsPresenter extends NoticeDetailsContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only hide the loading indicator. The view gets no call and no
-                        // message is shown.
+                        // Errors hide the loading indicator and show a fixed message.
                         getView().hideLoading();
+                        getView().onFailed("公告获取失败，请重试");
                     }
 
                     @Override
