@@ -72,18 +72,33 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    /**
+     * Each fragment keeps its own id, so after a removal or a new list the pager shows the
+     * fragments now at each position instead of those cached there before.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // This records the tag the base class gives the fragment. The base class builds it from
-        // getItemId, which equals the position here.
-        String tag = makeFragmentName(container.getId(), position);
+        // getItemId.
+        String tag = makeFragmentName(container.getId(), getItemId(position));
         tags.put(position, tag);
         return super.instantiateItem(container, position);
     }
 
     /**
      * This is the same format FragmentPagerAdapter uses. For example, container id 100 and
-     * position 2 give "android:switcher:100:2".
+     * item id 2 give "android:switcher:100:2".
      */
     private static String makeFragmentName(int viewId, long id) {
         return "android:switcher:" + viewId + ":" + id;

@@ -82,6 +82,8 @@ public class SplashActivity extends BaseActivity {
                 AppUtils.setFirstLaunch(false);
                 AppUtils.startActivity(MainActivity.class);
                 dialog.doDismiss();
+                // As after the timer, the splash leaves the back stack.
+                finish();
             });
             view.findViewById(R.id.mClose).setOnClickListener(v -> {
                 // Closing runs the back action, which leaves the splash.

@@ -127,7 +127,7 @@ public class CancelOrderFragment extends BaseFragment {
         // Goods amount is total minus freight. For example, total 120 with freight 20 shows ￥100.
         // %s prints the value as-is, with no rounding or fixed decimals.
         mevGoodsTotalAmount.setText(String.format("￥%s", orderBean.getTotal_price() - orderBean.getExpress_price()));
-        mevFreight.setText(String.format("%s", orderBean.getExpress_price()));
+        mevFreight.setText(String.format("￥%s", orderBean.getExpress_price()));
         mevCoupon.setText(String.format("-￥%s", orderBean.getCoupon_money()));
         mevNeedPayment.setText(String.format("￥%s", orderBean.getPay_price()));
 

@@ -122,7 +122,7 @@ public class CompleteOrderFragment extends BaseFragment {
         // Goods amount is total minus freight. For example, total 120 with freight 20 shows ￥100.
         // %s applies no rounding.
         mevGoodsTotalAmount.setText(String.format("￥%s", orderBean.getTotal_price() - orderBean.getExpress_price()));
-        mevFreight.setText(String.format("%s", orderBean.getExpress_price()));
+        mevFreight.setText(String.format("￥%s", orderBean.getExpress_price()));
         mevCoupon.setText(String.format("-￥%s", orderBean.getCoupon_money()));
         mevNeedPayment.setText(String.format("￥%s", orderBean.getPay_price()));
 

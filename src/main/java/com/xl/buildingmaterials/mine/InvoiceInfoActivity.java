@@ -216,14 +216,11 @@ public class InvoiceInfoActivity extends BaseActivity<InvoiceInfoContract.Presen
     public void setInvoiceInfo(InvoiceInfoBean bean) {
         // A null or empty result leaves the form at its layout defaults.
         if (ObjectUtils.isNotEmpty(bean)) {
-            // Only the code-2 button is set. Another code unchecks it but does not check the
-            // code-1 button. Checking special also fires the listener that forces a company
-            // header.
-            rbSpecialInvoice.setChecked(bean.getType() == 2);
-            // This runs after the type. When a stored special type has already forced company, a
-            // rise_type other than 2 unchecks company again while personal stays disabled.
-            rbCompanyInvoice.setChecked(bean.getRise_type() == 2);
-            rbGoodsDetails.setChecked(bean.getContent_type() == 2);
+            // Code 2 checks the second button of each group and any other code the first.
+            // Checking special also fires the listener that forces a company header.
+            radioGroupType.check(bean.getType() == 2 ? R.id.rb_special_invoice : R.id.rb_normal_invoice);
+            radioGroupHeader.check(bean.getRise_type() == 2 ? R.id.rb_company_invoice : R.id.rb_personal_invoice);
+            radioGroupContent.check(bean.getContent_type() == 2 ? R.id.rb_goods_details : R.id.rb_goods_category);
             mInvoiceTitle.setText(bean.getRise());
             mIdentify.setText(bean.getIdentify());
             mRegisterAddress.setText(bean.getRegistered_address());

@@ -123,7 +123,7 @@ public class WaitReceiveOrderFragment extends BaseFragment<WaitReceivedOrderCont
         // The goods amount is derived as total minus freight. For example, total 105 and freight 5
         // shows ￥100, formatted by the numeric type's own string form.
         mevGoodsTotalAmount.setText(String.format("￥%s", orderBean.getTotal_price() - orderBean.getExpress_price()));
-        mevFreight.setText(String.format("%s", orderBean.getExpress_price()));
+        mevFreight.setText(String.format("￥%s", orderBean.getExpress_price()));
         mevCoupon.setText(String.format("-￥%s", orderBean.getCoupon_money()));
         mevNeedPayment.setText(String.format("￥%s", orderBean.getPay_price()));
         tvCheckLogistics.setVisibility(orderBean.isCan_express_boole() ? View.VISIBLE : View.GONE);

@@ -123,7 +123,7 @@ public class WaitSendOrderFragment extends BaseFragment<WaitPayOrderContract.Pre
         // Goods amount is the total minus freight. With a total of 120 and freight of 20, it shows
         // 100.
         mevGoodsTotalAmount.setText(String.format("￥%s", orderBean.getTotal_price() - orderBean.getExpress_price()));
-        mevFreight.setText(String.format("%s", orderBean.getExpress_price()));
+        mevFreight.setText(String.format("￥%s", orderBean.getExpress_price()));
         mevCoupon.setText(String.format("-￥%s", orderBean.getCoupon_money()));
         mevNeedPayment.setText(String.format("￥%s", orderBean.getPay_price()));
         // The contract entry is shown only when at least one credential image exists, so the

@@ -180,11 +180,10 @@ public class AppUtils {
         // fileName is appended straight to the directory path with no separator, so it must start
         // with '/' to land inside that directory.
         String fileImagePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + fileName;
-        // On Q and later the image goes through MediaStore, and true is returned whether or not
-        // saveSignImage managed to write it.
+        // On Q and later the image goes through MediaStore, and true is returned only when
+        // saveSignImage wrote it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveSignImage(context, fileName, bitmap);
-            return true;
+            return saveSignImage(context, fileName, bitmap);
         } else {
             // 首先保存图片
             File appDir = new File(fileImagePath);
@@ -192,13 +191,13 @@ public class AppUtils {
             if (appDir.exists()) {
                 appDir.delete();
             }
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(appDir);
+            // The stream is closed on every path.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(appDir)) {
                 boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-                // Only a successful compress is flushed, closed and registered with the gallery.
+                // Only a successful compress is flushed and registered with the gallery; a failed
+                // one returns false.
                 if (compress) {
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.DATA, appDir.getAbsolutePath());
@@ -207,6 +206,8 @@ public class AppUtils {
                     } else {
                         MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath(), fileName, null);
                     }
+                } else {
+                    return false;
                 }
             } catch (FileNotFoundException e) {
                 // Any failure while writing returns false before the media scan is broadcast.
@@ -231,9 +232,9 @@ public class AppUtils {
     /**
      * 保存图片
      */
-    private static void saveSignImage(Context context, String fileName, Bitmap bitmap) {
+    private static boolean saveSignImage(Context context, String fileName, Bitmap bitmap) {
         // Inserts a MediaStore row named fileName and writes the JPEG through the returned URI.
-        // Every exception is ignored, so the caller gets no sign of failure.
+        // It returns true once the JPEG is written, and false on any exception or failure.
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
@@ -250,15 +251,16 @@ public class AppUtils {
             Uri insertUri = context.getContentResolver().insert(external, values);
             // A null URI from insert means nothing is written.
             if (insertUri != null) {
-                OutputStream os = context.getContentResolver().openOutputStream(insertUri);
-                if (os != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                    os.flush();
-                    os.close();
+                try (OutputStream os = context.getContentResolver().openOutputStream(insertUri)) {
+                    if (os != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os)) {
+                        os.flush();
+                        return true;
+                    }
                 }
             }
         } catch (Exception e) {
         }
+        return false;
     }
 
 }

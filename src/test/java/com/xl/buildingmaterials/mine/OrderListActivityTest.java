@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,7 @@ import com.xl.buildingmaterials.mine.adapter.OrderListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,6 +34,8 @@ import static com.xl.buildingmaterials.Ui.settleUntil;
 import static com.xl.buildingmaterials.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(AppRunner.class)
@@ -86,6 +90,14 @@ public class OrderListActivityTest {
         View pay = tab(list.viewPager, 0, "状态：待付款");
         assertTrue(Ui.text(pay).contains("去支付"));
         assertFalse(Ui.text(pay).contains("JS防水涂料"));
+
+        // A removed tab's page leaves the pager, and the next tab's page stays in it.
+        ViewPagerAdapter pages = (ViewPagerAdapter) list.viewPager.getAdapter();
+        Fragment first = pages.getItem(0);
+        pages.removeFragment(0);
+        ShadowLooper.idleMainLooper();
+        assertNull(first.getView());
+        assertSame(list.viewPager, send.getParent());
     }
 
     /** The order/index rows of a tab as the screen shows them, row 0 first. */

@@ -37,7 +37,7 @@ public class BindMobilePresenter extends BindMobileContract.Presenter {
         getModel().sendSms(mobile, "bound_account").compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                // Loading shows on subscribe and is hidden in onNext or onError. onError adds no
+                // Loading shows on subscribe and is hidden in onNext or onError, which adds a
                 // message.
                 getView().showLoading("发送中");
             }
@@ -55,7 +55,7 @@ public class BindMobilePresenter extends BindMobileContract.Presenter {
             @Override
             public void onError(@NonNull Throwable e) {
                 getView().hideLoading();
-
+                getView().onFailed("验证码发送失败，请重试");
             }
 
             @Override
@@ -101,6 +101,7 @@ public class BindMobilePresenter extends BindMobileContract.Presenter {
             @Override
             public void onError(@NonNull Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("绑定失败，请重试");
             }
 
             @Override

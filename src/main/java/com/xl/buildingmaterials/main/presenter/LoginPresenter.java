@@ -38,7 +38,7 @@ public class LoginPresenter extends LoginContract.Presenter {
         getModel().sendSms(mobile, "mobilelogin").compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                // The loading shown here is hidden in onNext or onError. Errors add no message.
+                // The loading shown here is hidden in onNext or onError, which adds a message.
                 getView().showLoading("发送中");
             }
 
@@ -55,7 +55,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             @Override
             public void onError(@NonNull Throwable e) {
                 getView().hideLoading();
-
+                getView().onFailed("验证码发送失败，请重试");
             }
 
             @Override
@@ -100,6 +100,7 @@ public class LoginPresenter extends LoginContract.Presenter {
             @Override
             public void onError(@NonNull Throwable e) {
                 getView().hideLoading();
+                getView().onFailed("登录失败，请重试");
             }
 
             @Override

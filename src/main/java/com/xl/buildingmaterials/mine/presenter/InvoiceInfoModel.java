@@ -62,10 +62,9 @@ public class InvoiceInfoModel extends BaseModel {
             return apiRequest.getAreaList();
         } else {
             String cacheJson = null;
-            try {
-                // A missing or unreadable file only logs and leaves cacheJson null, which falls
-                // through to the network request below.
-                FileInputStream inputStream = MyApplication.get().openFileInput(FILE_NAME);
+            // A missing or unreadable file only logs and leaves cacheJson null, which falls
+            // through to the network request below. The file is closed on every path.
+            try (FileInputStream inputStream = MyApplication.get().openFileInput(FILE_NAME)) {
                 byte[] bytes = new byte[inputStream.available()];
                 inputStream.read(bytes);
                 cacheJson = new String(bytes);

@@ -120,9 +120,10 @@ public class InvoiceInfoPresenter extends InvoiceInfoContract.Presenter {
                             return Observable.just(result_areaBean);
                         }catch (Exception e){
                             e.printStackTrace();
+                            return Observable.error(e);
                         }
                     }
-                    return null;
+                    return Observable.error(new Exception(result.getMsg()));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().bindLifecycle())
@@ -142,6 +143,7 @@ public class InvoiceInfoPresenter extends InvoiceInfoContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         getView().hideLoading();
+                        getView().onFailed("地区数据获取失败，请重试");
                     }
 
                     @Override

@@ -29,8 +29,8 @@ public class MinePresenter extends MineContract.Presenter {
 
                     @Override
                     public void onNext(ApiResponse<UserResp> resp) {
-                        // An unsuccessful response or an error leaves the view untouched, with no
-                        // message or state change shown.
+                        // An unsuccessful response leaves the view untouched; an error shows a
+                        // message.
                         if (resp.isSuccess()) {
                             getView().setUserInfo(resp.getData().getUserinfo());
                         }
@@ -38,7 +38,7 @@ public class MinePresenter extends MineContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed("用户信息获取失败，请重试");
                     }
 
                     @Override

@@ -66,9 +66,10 @@ public class OrderEvaluatePresenter extends OrderEvaluateContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A transport error only clears the indicator. The view gets neither
-                        // uploadImageSuccess nor onFailed.
+                        // A transport error clears the indicator and reaches the view through
+                        // onFailed.
                         getView().hideLoading();
+                        getView().onFailed("图片上传失败，请重试");
                     }
 
                     @Override

@@ -20,8 +20,8 @@ public class OrderListPresenter extends OrderListContract.Presenter {
      */
     private int mPage = 1;
     /**
-     * Kept as a field for the response handlers to pick the state code. It is read when the
-     * response arrives, not captured when the request starts.
+     * Set by requestData; getOrderList captures it when the request starts, so each response picks
+     * the state code of its own request.
      */
     private boolean isRefresh = true;
 
@@ -159,6 +159,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
     @Override
     public void getOrderList(int type) {
         // state codes: 1/2 refresh success/failure, 3/4 load-more success/failure
+        final boolean isRefresh = this.isRefresh;
         getModel().getOrderList(mPage, type)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
