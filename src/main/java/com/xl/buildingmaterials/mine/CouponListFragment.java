@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.base.BaseFragment;
 import com.xl.buildingmaterials.bean.CouponBean;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.mine.adapter.CouponListAdapter;
 import com.xl.buildingmaterials.mine.presenter.MyCouponListContract;
 import com.xl.buildingmaterials.mine.presenter.MyCouponListModel;
@@ -68,7 +69,7 @@ public class CouponListFragment extends BaseFragment<MyCouponListContract.Presen
      * Any child click on any row sends the same broadcast; the position and view are ignored.
      */
     private void onItemChildClick(BaseQuickAdapter a, View itemView, int position) {
-        getContext().sendBroadcast(new Intent("go_to_home_action"));
+        getContext().sendBroadcast(new Intent(AppConstant.GO_TO_HOME_ACTION));
     }
 
     @Override

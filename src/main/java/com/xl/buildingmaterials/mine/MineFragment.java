@@ -138,10 +138,10 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
                 AppUtils.startActivity(MessagePromptActivity.class);
                 break;
             case R.id.tv_privacy_rule:
-                RuleActivity.start(getContext(), 4);
+                RuleActivity.start(getContext(), RuleActivity.PRIVACY_AGREEMENT);
                 break;
             case R.id.tv_service_rule:
-                RuleActivity.start(getContext(), 3);
+                RuleActivity.start(getContext(), RuleActivity.SERVICE_AGREEMENT);
                 break;
             case R.id.tv_my_address:
                 AppUtils.startActivity(AddressListActivity.class);
@@ -163,7 +163,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter> implement
                 CustomServiceUtils.loadCustomService(getContext());
                 break;
             case R.id.tv_company_info:
-                RuleActivity.start(getContext(), 1);
+                RuleActivity.start(getContext(), RuleActivity.COMPANY_INTRODUCE);
                 break;
             default:
                 break;

@@ -80,11 +80,11 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluateContract.Pr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results with request code 200 are handled. Only the first selected media
+        // Only successful results with request code REQUEST_IMAGE are handled. Only the first selected media
         // item is uploaded.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 200:
+                case UploadImageAdapter.REQUEST_IMAGE:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     mPresenter.uploadImage(selectList.get(0));
                     break;

@@ -92,7 +92,7 @@ public class OrderListFragment extends BaseFragment<OrderListContract.Presenter>
                 break;
             case R.id.tv_pay_order:
                 // The pay price is passed on as a string.
-                OnlinePayActivity.start(getContext(), 200, item.getId(), String.valueOf(item.getPay_price()));
+                OnlinePayActivity.start(getContext(), OnlinePayActivity.FROM_ORDER, item.getId(), String.valueOf(item.getPay_price()));
                 break;
             case R.id.tv_upload_payment_voucher:
                 // false opens the voucher upload for the first payment.

@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.base.BaseActivity;
 import com.xl.buildingmaterials.bean.UploadBean;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.mine.presenter.SettingContract;
 import com.xl.buildingmaterials.mine.presenter.SettingModel;
 import com.xl.buildingmaterials.mine.presenter.SettingPresenter;
@@ -102,11 +103,10 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
 
     @Override
     public void logoutSuccess() {
-        // Login state is cleared before the broadcast, so receivers of "go_to_home_action" already
+        // Login state is cleared before the broadcast, so receivers of GO_TO_HOME_ACTION already
         // see a logged-out user.
         AppUtils.setLogin(false, null);
-        Intent intent = new Intent("go_to_home_action");
-        sendBroadcast(intent);
+        sendBroadcast(new Intent(AppConstant.GO_TO_HOME_ACTION));
     }
 
     @OnClick({R.id.bt_logout, R.id.tv_header})

@@ -138,7 +138,7 @@ public class WaitPayOrderFragment extends BaseFragment<WaitPayOrderContract.Pres
             case R.id.mPayOrder:
                 // The pay price is passed as text. The host activity is finished right away, so
                 // leaving the payment screen does not return to this unpaid order.
-                OnlinePayActivity.start(getContext(),200,orderBean.getId(),String.valueOf(orderBean.getPay_price()));
+                OnlinePayActivity.start(getContext(),OnlinePayActivity.FROM_ORDER,orderBean.getId(),String.valueOf(orderBean.getPay_price()));
                 ActivityUtils.finishActivity(getActivity());
                 break;
             case R.id.mContract:
