@@ -3,6 +3,7 @@ package com.xl.buildingmaterials.mine;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,21 +89,21 @@ public class CheckLogisticsActivity extends BaseActivity<CheckLogisticsContract.
     }
 
     @Override
-    public void setCheckLogisticsData(CheckLogisticsBean data, int pageIndex) {
+    public void setCheckLogisticsData(CheckLogisticsBean data, int status) {
         // An empty result only stops the refresh spinner. The info block and the list are left as
         // they were.
         if (ObjectUtils.isEmpty(data)) {
             mSmartRefreshLayout.finishRefresh();
             return;
         }
-        mExpressInfoLayout.setVisibility(android.view.View.VISIBLE);
+        mExpressInfoLayout.setVisibility(View.VISIBLE);
         // A null or empty tracking number is shown as "暂无".
         mCourierNumber.setText(String.format("快递单号：%s", StringUtils.isEmpty(data.getExpress_no()) ? "暂无" : data.getExpress_no()));
         // getExpress_info(), getAddress() and getArea() are dereferenced without null checks.
         mLogisticsCompany.setText(String.format("物流公司：%s", StringUtils.isEmpty(data.getExpress_info().getExpName()) ? "暂无" : data.getExpress_info().getExpName()));
         mAddress.setText(String.format("收货地址：%s%s%s%s", data.getAddress().getArea().getProvince(), data.getAddress().getArea().getCity(), data.getAddress().getArea().getRegion(), data.getAddress().getDetail()));
-        // The pageIndex received from the presenter is passed on unchanged together with the trace
+        // The status received from the presenter is passed on unchanged together with the trace
         // entries.
-        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, data.getExpress_info().getData(), pageIndex);
+        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, data.getExpress_info().getData(), status);
     }
 }

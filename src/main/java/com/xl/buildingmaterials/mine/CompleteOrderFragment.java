@@ -131,16 +131,16 @@ public class CompleteOrderFragment extends BaseFragment {
         tvCheckLogistics.setVisibility(orderBean.isCan_express_boole() ? View.VISIBLE : View.GONE);
         // getCredentials() must never be null. An empty list hides the contract link.
         mContract.setVisibility(orderBean.getCredentials().size() == 0 ? View.GONE : View.VISIBLE);
-        // b becomes true if at least one line item can still be reviewed. The loop stops at the
-        // first such item. An empty goods list leaves b false, which hides the review entry.
-        boolean b = false;
+        // canEvaluate becomes true if at least one line item can still be reviewed. The loop stops
+        // at the first such item. An empty goods list leaves it false, which hides the review entry.
+        boolean canEvaluate = false;
         for (int i = 0; i < orderBean.getOrdergoods().size(); i++) {
             if (orderBean.getOrdergoods().get(i).getCan_comment_boole()) {
-                b = true;
+                canEvaluate = true;
                 break;
             }
         }
-        mEvaluated.setVisibility(b ? View.VISIBLE : View.GONE);
+        mEvaluated.setVisibility(canEvaluate ? View.VISIBLE : View.GONE);
     }
 
     /**

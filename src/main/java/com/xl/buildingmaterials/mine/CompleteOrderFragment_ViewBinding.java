@@ -21,11 +21,11 @@ import com.xl.buildingmaterials.view.MyEditView;
 public class CompleteOrderFragment_ViewBinding implements Unbinder {
   private CompleteOrderFragment target;
 
-  private View viewSource;
+  private View tvCheckLogisticsView;
 
-  private View viewSource1;
+  private View mContractView;
 
-  private View viewSource2;
+  private View mEvaluatedView;
 
   /**
    * Every lookup is required, so a missing id or a view of the wrong class throws here. The quoted
@@ -39,11 +39,11 @@ public class CompleteOrderFragment_ViewBinding implements Unbinder {
     target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
     target.svGoods = Utils.findRequiredViewAsType(source, R.id.sv_goods, "field 'svGoods'", ShadowView.class);
     target.tvShippText = Utils.findRequiredViewAsType(source, R.id.tv_shipp_text, "field 'tvShippText'", TextView.class);
-    // The clickable view is also kept in viewSource so unbind can detach its listener.
+    // The clickable view is also kept in tvCheckLogisticsView so unbind can detach its listener.
     // DebouncingOnClickListener folds rapid repeat taps into one call to onViewClicked.
-    viewSource = Utils.findRequiredView(source, R.id.tv_check_logistics, "field 'tvCheckLogistics' and method 'onViewClicked'");
-    target.tvCheckLogistics = Utils.castView(viewSource, R.id.tv_check_logistics, "field 'tvCheckLogistics'", TextView.class);
-    viewSource.setOnClickListener(new DebouncingOnClickListener() {
+    tvCheckLogisticsView = Utils.findRequiredView(source, R.id.tv_check_logistics, "field 'tvCheckLogistics' and method 'onViewClicked'");
+    target.tvCheckLogistics = Utils.castView(tvCheckLogisticsView, R.id.tv_check_logistics, "field 'tvCheckLogistics'", TextView.class);
+    tvCheckLogisticsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -64,17 +64,17 @@ public class CompleteOrderFragment_ViewBinding implements Unbinder {
     target.mevNeedPayment = Utils.findRequiredViewAsType(source, R.id.mev_need_payment, "field 'mevNeedPayment'", MyEditView.class);
     // Same pattern as the logistics view. mContract must be an AppCompatTextView (or subclass) in
     // the layout or the cast throws.
-    viewSource1 = Utils.findRequiredView(source, R.id.mContract, "field 'mContract' and method 'onViewClicked'");
-    target.mContract = Utils.castView(viewSource1, R.id.mContract, "field 'mContract'", AppCompatTextView.class);
-    viewSource1.setOnClickListener(new DebouncingOnClickListener() {
+    mContractView = Utils.findRequiredView(source, R.id.mContract, "field 'mContract' and method 'onViewClicked'");
+    target.mContract = Utils.castView(mContractView, R.id.mContract, "field 'mContract'", AppCompatTextView.class);
+    mContractView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    viewSource2 = Utils.findRequiredView(source, R.id.mEvaluated, "field 'mEvaluated' and method 'onViewClicked'");
-    target.mEvaluated = Utils.castView(viewSource2, R.id.mEvaluated, "field 'mEvaluated'", AppCompatTextView.class);
-    viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+    mEvaluatedView = Utils.findRequiredView(source, R.id.mEvaluated, "field 'mEvaluated' and method 'onViewClicked'");
+    target.mEvaluated = Utils.castView(mEvaluatedView, R.id.mEvaluated, "field 'mEvaluated'", AppCompatTextView.class);
+    mEvaluatedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -114,11 +114,11 @@ public class CompleteOrderFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the final target. Removing them after nulling the fields
     // stops the views from keeping the fragment reachable.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
+    tvCheckLogisticsView.setOnClickListener(null);
+    tvCheckLogisticsView = null;
+    mContractView.setOnClickListener(null);
+    mContractView = null;
+    mEvaluatedView.setOnClickListener(null);
+    mEvaluatedView = null;
   }
 }

@@ -103,7 +103,7 @@ public class CompleteOrderUploadPaymentVoucherFragment extends BaseFragment {
         goodsAdapter = new OrderGoodsAdapter();
         // Looks up the goods by position in the adapter's current list, so it always opens the
         // item actually tapped.
-        goodsAdapter.setOnItemClickListener((a, itemView, position) -> GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getGoods_id()));
+        goodsAdapter.setOnItemClickListener((adapter, view1, position) -> GoodsDetailsActivity.start(getContext(), goodsAdapter.getItem(position).getGoods_id()));
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         goodsRecyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setList(orderBean.getOrdergoods());
@@ -178,7 +178,7 @@ public class CompleteOrderUploadPaymentVoucherFragment extends BaseFragment {
                         .start();
                 break;
             case R.id.mEvaluated:
-                com.xl.buildingmaterials.mine.ToBeEvaluatedListActivity.start(getContext(), orderBean.getOrdergoods());
+                ToBeEvaluatedListActivity.start(getContext(), orderBean.getOrdergoods());
                 break;
             default:
                 break;

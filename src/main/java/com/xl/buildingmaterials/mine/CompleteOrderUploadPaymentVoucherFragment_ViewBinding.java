@@ -16,15 +16,15 @@ import com.xl.buildingmaterials.view.MyEditView;
 public class CompleteOrderUploadPaymentVoucherFragment_ViewBinding implements Unbinder {
   private CompleteOrderUploadPaymentVoucherFragment target;
 
-  private View viewSource;
+  private View tvCheckLogisticsView;
 
-  private View viewSource1;
+  private View mContractView;
 
-  private View viewSource2;
+  private View mUploadPaymentView;
 
-  private View viewSource3;
+  private View mPaymentVoucherView;
 
-  private View viewSource4;
+  private View mEvaluatedView;
 
   /**
    * All lookups are required. A missing id throws with the quoted field name, and so does a wrong
@@ -38,11 +38,11 @@ public class CompleteOrderUploadPaymentVoucherFragment_ViewBinding implements Un
     target.mOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mOrderNo'", AppCompatTextView.class);
     target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
     target.tvShippText = Utils.findRequiredViewAsType(source, R.id.tv_shipp_text, "field 'tvShippText'", TextView.class);
-    // Each clickable view is kept in its own viewSource field so unbind can detach exactly the
-    // listeners set here.
-    viewSource = Utils.findRequiredView(source, R.id.tv_check_logistics, "field 'tvCheckLogistics' and method 'onViewClicked'");
-    target.tvCheckLogistics = Utils.castView(viewSource, R.id.tv_check_logistics, "field 'tvCheckLogistics'", TextView.class);
-    viewSource.setOnClickListener(new DebouncingOnClickListener() {
+    // Each clickable view is kept in its own field so unbind can detach exactly the listeners set
+    // here.
+    tvCheckLogisticsView = Utils.findRequiredView(source, R.id.tv_check_logistics, "field 'tvCheckLogistics' and method 'onViewClicked'");
+    target.tvCheckLogistics = Utils.castView(tvCheckLogisticsView, R.id.tv_check_logistics, "field 'tvCheckLogistics'", TextView.class);
+    tvCheckLogisticsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -58,25 +58,25 @@ public class CompleteOrderUploadPaymentVoucherFragment_ViewBinding implements Un
     target.mevFreight = Utils.findRequiredViewAsType(source, R.id.mev_freight, "field 'mevFreight'", MyEditView.class);
     target.mevNeedPayment = Utils.findRequiredViewAsType(source, R.id.mev_need_payment, "field 'mevNeedPayment'", MyEditView.class);
     target.mevCoupon = Utils.findRequiredViewAsType(source, R.id.mev_coupon, "field 'mevCoupon'", MyEditView.class);
-    viewSource1 = Utils.findRequiredView(source, R.id.mContract, "field 'mContract' and method 'onViewClicked'");
-    target.mContract = Utils.castView(viewSource1, R.id.mContract, "field 'mContract'", AppCompatTextView.class);
-    viewSource1.setOnClickListener(new DebouncingOnClickListener() {
+    mContractView = Utils.findRequiredView(source, R.id.mContract, "field 'mContract' and method 'onViewClicked'");
+    target.mContract = Utils.castView(mContractView, R.id.mContract, "field 'mContract'", AppCompatTextView.class);
+    mContractView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    viewSource2 = Utils.findRequiredView(source, R.id.mUploadPayment, "field 'mUploadPayment' and method 'onViewClicked'");
-    target.mUploadPayment = Utils.castView(viewSource2, R.id.mUploadPayment, "field 'mUploadPayment'", AppCompatTextView.class);
-    viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+    mUploadPaymentView = Utils.findRequiredView(source, R.id.mUploadPayment, "field 'mUploadPayment' and method 'onViewClicked'");
+    target.mUploadPayment = Utils.castView(mUploadPaymentView, R.id.mUploadPayment, "field 'mUploadPayment'", AppCompatTextView.class);
+    mUploadPaymentView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    viewSource3 = Utils.findRequiredView(source, R.id.mPaymentVoucher, "field 'mPaymentVoucher' and method 'onViewClicked'");
-    target.mPaymentVoucher = Utils.castView(viewSource3, R.id.mPaymentVoucher, "field 'mPaymentVoucher'", AppCompatTextView.class);
-    viewSource3.setOnClickListener(new DebouncingOnClickListener() {
+    mPaymentVoucherView = Utils.findRequiredView(source, R.id.mPaymentVoucher, "field 'mPaymentVoucher' and method 'onViewClicked'");
+    target.mPaymentVoucher = Utils.castView(mPaymentVoucherView, R.id.mPaymentVoucher, "field 'mPaymentVoucher'", AppCompatTextView.class);
+    mPaymentVoucherView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -84,9 +84,9 @@ public class CompleteOrderUploadPaymentVoucherFragment_ViewBinding implements Un
     });
     // mevSurplusTail has no click handler, so only its field is bound.
     target.mevSurplusTail = Utils.findRequiredViewAsType(source, R.id.mev_Surplus_tail, "field 'mevSurplusTail'", MyEditView.class);
-    viewSource4 = Utils.findRequiredView(source, R.id.mEvaluated, "field 'mEvaluated' and method 'onViewClicked'");
-    target.mEvaluated = Utils.castView(viewSource4, R.id.mEvaluated, "field 'mEvaluated'", AppCompatTextView.class);
-    viewSource4.setOnClickListener(new DebouncingOnClickListener() {
+    mEvaluatedView = Utils.findRequiredView(source, R.id.mEvaluated, "field 'mEvaluated' and method 'onViewClicked'");
+    target.mEvaluated = Utils.castView(mEvaluatedView, R.id.mEvaluated, "field 'mEvaluated'", AppCompatTextView.class);
+    mEvaluatedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -125,15 +125,15 @@ public class CompleteOrderUploadPaymentVoucherFragment_ViewBinding implements Un
 
     // The listeners hold the final target. Detaching them lets the fragment be released while the
     // views live on.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    tvCheckLogisticsView.setOnClickListener(null);
+    tvCheckLogisticsView = null;
+    mContractView.setOnClickListener(null);
+    mContractView = null;
+    mUploadPaymentView.setOnClickListener(null);
+    mUploadPaymentView = null;
+    mPaymentVoucherView.setOnClickListener(null);
+    mPaymentVoucherView = null;
+    mEvaluatedView.setOnClickListener(null);
+    mEvaluatedView = null;
   }
 }

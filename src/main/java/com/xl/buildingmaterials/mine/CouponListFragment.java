@@ -59,7 +59,7 @@ public class CouponListFragment extends BaseFragment<MyCouponListContract.Presen
     protected void initView(View view) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         mAdapter = new CouponListAdapter();
-        mAdapter.setOnItemChildClickListener((a, itemView, position) -> onItemChildClick(a, itemView, position));
+        mAdapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView.setAdapter(mAdapter);
         status = getArguments().getInt("status");
@@ -68,7 +68,7 @@ public class CouponListFragment extends BaseFragment<MyCouponListContract.Presen
     /**
      * Any child click on any row sends the same broadcast; the position and view are ignored.
      */
-    private void onItemChildClick(BaseQuickAdapter a, View itemView, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         getContext().sendBroadcast(new Intent(AppConstant.GO_TO_HOME_ACTION));
     }
 
@@ -88,15 +88,15 @@ public class CouponListFragment extends BaseFragment<MyCouponListContract.Presen
     }
 
     @Override
-    public void setMyCollectionList(List<CouponBean> list, int pageNum) {
+    public void setMyCouponList(List<CouponBean> list, int pageState) {
         // A null or empty list skips the stamping loop. It is still handed to setLoadDataResult
-        // with its pageNum.
+        // with its pageState.
         if (ObjectUtils.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setCouponStatus(status);
             }
         }
-        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, list, pageNum);
+        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, list, pageState);
     }
 
     @Override

@@ -56,10 +56,10 @@ public class HelpCenterActivity extends BaseActivity<HelpCenterListContract.Pres
     }
 
     @Override
-    public void setHelpCenterList(List<HelpGroupBean> list, int total) {
+    public void setHelpCenterList(List<HelpGroupBean> list, int status) {
         // Each load result passes through the shared helper together with the refresh layout, so
         // the refresh indicator and the adapter are updated in one place.
-        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, list, total);
+        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, list, status);
     }
 
     @Override

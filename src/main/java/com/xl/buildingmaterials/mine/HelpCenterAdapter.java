@@ -26,8 +26,8 @@ public class HelpCenterAdapter extends BaseNodeAdapter {
     }
 
     @Override
-    protected int getItemType(List<? extends BaseNode> list, int i) {
-        BaseNode node = list.get(i);
+    protected int getItemType(List<? extends BaseNode> list, int position) {
+        BaseNode node = list.get(position);
         // Any node that is not a HelpGroupBean is typed as a child. ChildNodeProvider casts it to
         // HelpCenterListBean, so another node type would throw ClassCastException.
         if (node instanceof HelpGroupBean){

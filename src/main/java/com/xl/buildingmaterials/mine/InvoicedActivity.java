@@ -71,9 +71,9 @@ public class InvoicedActivity extends BaseActivity<InvoicedListContract.Presente
     }
 
     @Override
-    public void setInvoicedList(List<InvoicedListBean> invoicedList, int page) {
-        // Both refresh and load-more results land here. The page number is what lets the util tell
+    public void setInvoicedList(List<InvoicedListBean> invoicedList, int status) {
+        // Both refresh and load-more results land here. The status code is what lets the util tell
         // a first page from a later one.
-        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, invoicedList, page);
+        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, invoicedList, status);
     }
 }

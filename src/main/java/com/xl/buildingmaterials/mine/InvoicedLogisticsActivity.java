@@ -105,7 +105,7 @@ public class InvoicedLogisticsActivity extends BaseActivity<InvoicedLogisticsCon
     }
 
     @Override
-    public void setCheckLogisticsData(InvoicedLogisticsBean logisticsBean, int page) {
+    public void setCheckLogisticsData(InvoicedLogisticsBean logisticsBean, int status) {
         // This runs first so the spinner stops even when the response is empty.
         mSmartRefreshLayout.finishRefresh();
         // On an empty response, the info block is not made visible and the list is left as it was.
@@ -116,7 +116,7 @@ public class InvoicedLogisticsActivity extends BaseActivity<InvoicedLogisticsCon
             mLogisticsCompany.setText(String.format("物流公司：%s", !StringUtils.isEmpty(logisticsBean.getExpName()) ? logisticsBean.getExpName() : "暂无"));
             // The address and detail are joined with no separator between them.
             mAddress.setText(String.format("收货地址：%s%s", invoiceBean.getAddress(), invoiceBean.getDetail()));
-            RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, logisticsBean.getData(), page);
+            RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, logisticsBean.getData(), status);
         }
     }
 

@@ -58,10 +58,10 @@ public class MessagePromptActivity extends BaseActivity<MessagePromptListContrac
     }
 
     @Override
-    public void setMessagePromptList(List<MessagePromptListBean> messagePromptList, int page) {
-        // Refresh and load-more results both arrive here. The page number is what distinguishes
+    public void setMessagePromptList(List<MessagePromptListBean> messagePromptList, int status) {
+        // Refresh and load-more results both arrive here. The status code is what distinguishes
         // them.
-        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, messagePromptList, page);
+        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, messagePromptList, status);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.OnClick;
@@ -60,12 +59,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Pres
      * empty transaction is still committed.
      */
     private void addFragment(Fragment fragment) {
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = manager.beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (ObjectUtils.isNotEmpty(fragment)) {
-            beginTransaction.replace(R.id.rl_order_details, fragment);
+            transaction.replace(R.id.rl_order_details, fragment);
         }
-        beginTransaction.commit();
+        transaction.commit();
     }
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, OrderDetailsActivity.class);
@@ -74,45 +72,45 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.Pres
     }
 
     @Override
-    public void requestOrderDetailsSuccess(OrderBean mData) {
+    public void requestOrderDetailsSuccess(OrderBean orderBean) {
         // Status codes 1 to 9 each map to one fragment. Any other code leaves the current content
         // unchanged.
-        switch (mData.getStatus_text_id()){
+        switch (orderBean.getStatus_text_id()){
             case 1:
                 //待付款
-                addFragment(WaitPayOrderFragment.newInstance(mData));
+                addFragment(WaitPayOrderFragment.newInstance(orderBean));
                 break;
             case 2:
                 //待付款（上传凭证）
-                addFragment(WaitPayOrderUploadPaymentVoucherFragment.newInstance(mData));
+                addFragment(WaitPayOrderUploadPaymentVoucherFragment.newInstance(orderBean));
                 break;
             case 3:
                 //待发货
-                addFragment(WaitSendOrderFragment.newInstance(mData));
+                addFragment(WaitSendOrderFragment.newInstance(orderBean));
                 break;
             case 4:
                 //待发货（上传凭证）
-                addFragment(WaitSendOrderUploadPaymentVoucherFragment.newInstance(mData));
+                addFragment(WaitSendOrderUploadPaymentVoucherFragment.newInstance(orderBean));
                 break;
             case 5:
                 //待收货
-                addFragment(WaitReceiveOrderFragment.newInstance(mData));
+                addFragment(WaitReceiveOrderFragment.newInstance(orderBean));
                 break;
             case 6:
                 //待收货（上传凭证）
-                addFragment(WaitReceivedOrderUploadPaymentVoucherFragment.newInstance(mData));
+                addFragment(WaitReceivedOrderUploadPaymentVoucherFragment.newInstance(orderBean));
                 break;
             case 7:
                 //已完成
-                addFragment(CompleteOrderFragment.newInstance(mData));
+                addFragment(CompleteOrderFragment.newInstance(orderBean));
                 break;
             case 8:
                 //已完成（上传凭证）
-                addFragment(CompleteOrderUploadPaymentVoucherFragment.newInstance(mData));
+                addFragment(CompleteOrderUploadPaymentVoucherFragment.newInstance(orderBean));
                 break;
             case 9:
                 //订单已取消
-                addFragment(CancelOrderFragment.newInstance(mData));
+                addFragment(CancelOrderFragment.newInstance(orderBean));
                 break;
         }
     }

@@ -119,8 +119,8 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluateContract.Pr
     }
 
     @Override
-    public void setEvaluationTagList(List<EvaluationTagListBean> mData) {
-        mLabelsView.setLabels(mData, (label, position, data) -> data.getName());
+    public void setEvaluationTagList(List<EvaluationTagListBean> list) {
+        mLabelsView.setLabels(list, (label, position, data) -> data.getName());
     }
 
     @Override
@@ -138,8 +138,8 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluateContract.Pr
     }
 
     @Override
-    public void uploadImageSuccess(String s, LocalMedia media) {
-        uploadAdapter.addImage(s,media);
+    public void uploadImageSuccess(String url, LocalMedia localMedia) {
+        uploadAdapter.addImage(url,localMedia);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluateContract.Pr
     }
 
     /**
-     * Opened for a result with request code 1. The caller matches that code in onActivityResult.
+     * Opened for a result with request code 1. The caller checks only the result code.
      */
     public static void start(Activity activity, int id) {
         Intent intent = new Intent(activity, OrderEvaluateActivity.class);

@@ -38,8 +38,7 @@ public class OrderListActivity extends BaseActivity {
         // Post-increment makes the check see 0 to 3 while the body sees 1 to 4. That creates four
         // fragments of types 1 to 4, in the same order as the four tab titles.
         while (index++<4){
-            OrderListFragment listFragment = OrderListFragment.newInstance(index);
-            fragments.add(listFragment);
+            fragments.add(OrderListFragment.newInstance(index));
         }
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);

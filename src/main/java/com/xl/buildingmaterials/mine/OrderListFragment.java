@@ -81,8 +81,8 @@ public class OrderListFragment extends BaseFragment<OrderListContract.Presenter>
      * The order is taken from the tapped position before any dialog opens, so the confirm callback
      * acts on the row that was tapped.
      */
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int poi) {
-        OrderBean item = mAdapter.getItem(poi);
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        OrderBean item = mAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.tv_confirm_received:
                 MessageDialog.show((AppCompatActivity) getContext(), "是否确认收货？", null, "确认", "取消").setOnOkButtonClickListener((baseDialog, v) -> {
@@ -143,9 +143,9 @@ public class OrderListFragment extends BaseFragment<OrderListContract.Presenter>
     }
 
     @Override
-    public void setOrderList(List<OrderBean> orderBeans, int page) {
-        // The presenter's page number is handed through with the list.
-        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, orderBeans, page);
+    public void setOrderList(List<OrderBean> orderBeans, int pageState) {
+        // The presenter's state code is handed through with the list.
+        RecyclerViewDataUtil.setLoadDataResult(refreshLayout, mAdapter, orderBeans, pageState);
     }
 
     @Override

@@ -73,11 +73,11 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_submit, menu);
-        MenuItem search = menu.findItem(R.id.menu_submit);
-        SpannableString s = new SpannableString(search.getTitle());
+        MenuItem submitItem = menu.findItem(R.id.menu_submit);
+        SpannableString title = new SpannableString(submitItem.getTitle());
         // The span covers the whole title, turning the submit item black.
-        s.setSpan(new ForegroundColorSpan(Color.BLACK), 0, s.length(), 0);
-        search.setTitle(s);
+        title.setSpan(new ForegroundColorSpan(Color.BLACK), 0, title.length(), 0);
+        submitItem.setTitle(title);
         return true;
     }
 

@@ -101,15 +101,15 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendContract.Presen
         List<ShareDialog.Item> items = new ArrayList<>();
         items.add(new ShareDialog.Item(this, R.drawable.jiguang_socialize_wechat, "微信"));
         items.add(new ShareDialog.Item(this, R.drawable.jiguang_socialize_wxcircle, "朋友圈"));
-        ShareDialog.show(this, items, (baseDialog, i, item) -> {
+        ShareDialog.show(this, items, (baseDialog, index, item) -> {
             ToastUtils.showShort("正在处理图片...");
-            shareToWeChat(i);
+            shareToWeChat(index);
             return false;
         });
     }
 
     // Index 1 shares to Moments, otherwise to a chat
-    private void shareToWeChat(int i) {
+    private void shareToWeChat(int shareTarget) {
         // The share call needs a Bitmap, so the image is loaded again from the URL. If the load
         // fails, onResourceReady never runs and nothing is shared beyond the progress toast.
         Glide.with(this)
@@ -122,7 +122,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendContract.Presen
                     public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // 分享图片
                         JLoginOrShare.getInstance(ShareFriendActivity.this).
-                                shareImage("WX_APP_ID_PLACEHOLDER", i == 1, resource, shareListener);
+                                shareImage("WX_APP_ID_PLACEHOLDER", shareTarget == 1, resource, shareListener);
                     }
 
                     // Nothing is kept from the bitmap after sharing, so there is nothing to
@@ -138,8 +138,8 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendContract.Presen
      */
     private JLoginOrShare.WxShareListener shareListener = new JLoginOrShare.WxShareListener() {
         @Override
-        public void onShareError(int i, String s) {
-            ToastUtils.showShort(s);
+        public void onShareError(int errorCode, String msg) {
+            ToastUtils.showShort(msg);
         }
 
         @Override

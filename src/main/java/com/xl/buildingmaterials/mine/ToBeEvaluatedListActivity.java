@@ -80,10 +80,10 @@ public class ToBeEvaluatedListActivity extends BaseActivity {
 
     private int commentId;
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int poi) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The id is remembered before launching, so the result can be matched to its row.
-        commentId = mAdapter.getItem(poi).getId();
-        OrderEvaluateActivity.start(this, mAdapter.getItem(poi).getId());
+        commentId = mAdapter.getItem(position).getId();
+        OrderEvaluateActivity.start(this, mAdapter.getItem(position).getId());
     }
 
     public static void start(Context context, List<OrderGoodsBean> orderGoodsList) {

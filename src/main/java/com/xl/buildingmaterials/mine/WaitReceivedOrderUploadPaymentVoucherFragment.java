@@ -171,7 +171,7 @@ public class WaitReceivedOrderUploadPaymentVoucherFragment extends BaseFragment<
                 break;
             case R.id.mConfirmReceived:
                 //确认收货
-                MessageDialog.show(((AppCompatActivity) getContext()), "是否确认收货？", null, "确认", "取消")
+                MessageDialog.show((AppCompatActivity) getContext(), "是否确认收货？", null, "确认", "取消")
                         .setOnOkButtonClickListener((baseDialog, v) -> {
                             mPresenter.confirmReceived(orderBean.getId());
                             // Returning false lets the dialog close once the request has been

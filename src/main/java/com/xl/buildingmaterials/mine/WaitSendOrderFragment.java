@@ -172,7 +172,7 @@ public class WaitSendOrderFragment extends BaseFragment<WaitPayOrderContract.Pre
     private void showCancelMessageDialog() {
         // The cast requires the hosting context to be an AppCompatActivity. Returning false lets
         // the dialog close after the request is sent.
-        MessageDialog.show(((AppCompatActivity) getContext()), "是否申请取消订单？", null, "确认", "取消")
+        MessageDialog.show((AppCompatActivity) getContext(), "是否申请取消订单？", null, "确认", "取消")
                 .setOnOkButtonClickListener((baseDialog, v) -> {
                     mPresenter.cancelOrder(orderBean.getId());
                     return false;
@@ -182,7 +182,7 @@ public class WaitSendOrderFragment extends BaseFragment<WaitPayOrderContract.Pre
     private void showCancelCancelMessageDialog() {
         // The same cast requirement applies here. Confirming sends a request to revoke the earlier
         // cancel application for this order id.
-        MessageDialog.show(((AppCompatActivity) getContext()), "是否撤销取消订单申请？", null, "确认", "取消")
+        MessageDialog.show((AppCompatActivity) getContext(), "是否撤销取消订单申请？", null, "确认", "取消")
                 .setOnOkButtonClickListener((baseDialog, v) -> {
                     mPresenter.cancelCancelOrder(orderBean.getId());
                     return false;

@@ -30,9 +30,9 @@ public class OpenInvoiceAdapter extends BaseQuickAdapter<OpenInvoiceListBean, Ba
      */
     public List<OpenInvoiceListBean> getCheckedGoods() {
         List<OpenInvoiceListBean> checkedList = new ArrayList<>();
-        for (OpenInvoiceListBean cartListBean : getData()) {
-            if (cartListBean.isChecked()) {
-                checkedList.add(cartListBean);
+        for (OpenInvoiceListBean bean : getData()) {
+            if (bean.isChecked()) {
+                checkedList.add(bean);
             }
         }
         return checkedList;
@@ -44,9 +44,9 @@ public class OpenInvoiceAdapter extends BaseQuickAdapter<OpenInvoiceListBean, Ba
      */
     private void notifyOrderCheckedChanged() {
         double totalPrice = 0;
-        for (OpenInvoiceListBean cartListBean : getData()) {
-            if (cartListBean.isChecked()) {
-                totalPrice = totalPrice + Double.parseDouble(cartListBean.getPay_price());
+        for (OpenInvoiceListBean bean : getData()) {
+            if (bean.isChecked()) {
+                totalPrice = totalPrice + Double.parseDouble(bean.getPay_price());
             }
         }
         mListener.onGoodsCheckedChanged(totalPrice, getData().size() == getCheckedGoods().size());
@@ -56,8 +56,8 @@ public class OpenInvoiceAdapter extends BaseQuickAdapter<OpenInvoiceListBean, Ba
         // Toggles the whole list: if any item is unchecked, all become checked, otherwise all are
         // cleared.
         boolean isAllChecked = getData().size() != getCheckedGoods().size();
-        for (OpenInvoiceListBean cartListBean : getData()) {
-            cartListBean.setChecked(isAllChecked);
+        for (OpenInvoiceListBean bean : getData()) {
+            bean.setChecked(isAllChecked);
         }
         // Redraws first so the boxes match the beans before the listener gets the new total.
         notifyDataSetChanged();

@@ -106,21 +106,20 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, BaseV
                 holder.setGone(R.id.tv_upload_payment_voucher, !item.isCan_upload_payment_voucher_boole());
                 break;
             case TYPE_WAIT_SEND:
-                // `true ^ x` equals `!x`, so exactly one of the cancel and undo-cancel buttons
-                // shows.
-                holder.setGone(R.id.tv_cancel_order, true ^ item.isCan_cancel_boole())
+                // Exactly one of the cancel and undo-cancel buttons shows.
+                holder.setGone(R.id.tv_cancel_order, !item.isCan_cancel_boole())
                         .setGone(R.id.tv_cancel_cancel_order, item.isCan_cancel_boole());
                 break;
             case TYPE_WAIT_SEND_UPLOAD_PAYMENT_VOUCHER:
                 // The tail-voucher button shows only while the balance can still be uploaded.
                 holder.setGone(R.id.tv_upload_tail_voucher, !item.isCan_upload_balance_boole())
-                        .setGone(R.id.tv_cancel_order, true ^ item.isCan_cancel_boole())
+                        .setGone(R.id.tv_cancel_order, !item.isCan_cancel_boole())
                         .setGone(R.id.tv_cancel_cancel_order, item.isCan_cancel_boole());
                 break;
             case TYPE_WAIT_RECEIVE:
                 break;
             case TYPE_WAIT_RECEIVE_UPLOAD_PAYMENT_VOUCHER:
-                holder.setGone(R.id.tv_upload_tail_voucher, true ^ item.isCan_upload_balance_boole());
+                holder.setGone(R.id.tv_upload_tail_voucher, !item.isCan_upload_balance_boole());
                 break;
             case TYPE_COMPLETE_UPLOAD_PAYMENT_VOUCHER:
             case TYPE_COMPLETE:

@@ -35,7 +35,7 @@ public interface CheckLogisticsContract {
         /**
          * 获取查看物流数据
          */
-        public abstract void getCheckLogistics(int logisticsId);
+        public abstract void getCheckLogistics(int orderId);
     }
 
 }

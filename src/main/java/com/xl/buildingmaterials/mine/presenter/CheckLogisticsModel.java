@@ -14,9 +14,9 @@ public class CheckLogisticsModel extends BaseModel {
     /**
      * 获取查看物流数据
      */
-    Observable<ApiResponse<CheckLogisticsBean>> getCheckLogistics(int logisticsId){
+    Observable<ApiResponse<CheckLogisticsBean>> getCheckLogistics(int orderId){
         // Returns the request unsubscribed. Threading and lifecycle binding are left to the
         // presenter.
-        return apiRequest.getCheckLogistics(logisticsId);
+        return apiRequest.getCheckLogistics(orderId);
     }
 }

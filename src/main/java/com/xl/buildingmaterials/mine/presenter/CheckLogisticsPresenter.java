@@ -21,10 +21,10 @@ public class CheckLogisticsPresenter extends CheckLogisticsContract.Presenter {
      * 获取查看物流数据
      */
     @Override
-    public void getCheckLogistics(int logisticsId) {
+    public void getCheckLogistics(int orderId) {
         // Schedulers are applied before lifecycle binding, so the view callbacks run on the thread
         // RxSchedulers picks and stay tied to the view's lifecycle.
-        getModel().getCheckLogistics(logisticsId)
+        getModel().getCheckLogistics(orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<CheckLogisticsBean>>() {

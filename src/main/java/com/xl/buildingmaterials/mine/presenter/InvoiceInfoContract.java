@@ -13,7 +13,7 @@ public interface InvoiceInfoContract {
 
     /**
      * Area data arrives already split into province, city and area levels. Submit success carries
-     * no data, and failures are shown as toasts, not through this view.
+     * no data. Load and save failures are shown as toasts; an area-data failure reaches onFailed.
      */
     interface View extends BaseView {
         /**

@@ -11,11 +11,9 @@ import com.xl.buildingmaterials.bean.PickerAreaBean;
 import com.xl.buildingmaterials.utils.AppUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -80,7 +78,7 @@ public class InvoiceInfoPresenter extends InvoiceInfoContract.Presenter {
         // results move to the main thread just before lifecycle binding.
         getModel().checkAreaUpdate(AppUtils.getAreaChacheTime())
                 .subscribeOn(Schedulers.newThread())
-                .flatMap((Function<ApiResponse<Integer>, ObservableSource<ApiResponse<List<AreaBean>>>>)result -> {
+                .flatMap(result -> {
                     // If the update check itself fails, the list is fetched from the server
                     // instead of trusting the cache.
                     boolean needUpdate = true;
@@ -91,7 +89,7 @@ public class InvoiceInfoPresenter extends InvoiceInfoContract.Presenter {
                     }
                     return getModel().getAreaList(needUpdate);
                 })
-                .flatMap((Function<ApiResponse<List<AreaBean>>, ObservableSource<PickerAreaBean>>)result -> {
+                .flatMap(result -> {
                     if (result.isSuccess()){
                         try {
                             List<AreaBean> result_ProBeans = result.getData();

@@ -25,7 +25,7 @@ public interface InvoicedLogisticsContract {
 
 
     /**
-     * The logistics id here is a String and is passed through to the model unchanged.
+     * The express number here is a String and is passed through to the model unchanged.
      */
     abstract class Presenter extends BasePresenter<View, InvoicedLogisticsModel> {
 
@@ -36,7 +36,7 @@ public interface InvoicedLogisticsContract {
         /**
          * 获取查看物流数据
          */
-        public abstract void getCheckLogistics(String logisticsId);
+        public abstract void getCheckLogistics(String expressNo);
     }
 
 }

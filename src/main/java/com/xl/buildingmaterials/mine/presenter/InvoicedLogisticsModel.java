@@ -14,9 +14,9 @@ public class InvoicedLogisticsModel extends BaseModel {
     /**
      * 获取查看物流数据
      */
-    Observable<ApiResponse<InvoicedLogisticsBean>> getCheckLogistics(String logisticsId) {
+    Observable<ApiResponse<InvoicedLogisticsBean>> getCheckLogistics(String expressNo) {
         // Returns the request unsubscribed. The presenter applies schedulers and lifecycle
         // binding.
-        return apiRequest.getInvoicedLogistics(logisticsId);
+        return apiRequest.getInvoicedLogistics(expressNo);
     }
 }

@@ -21,10 +21,10 @@ public class InvoicedLogisticsPresenter extends InvoicedLogisticsContract.Presen
      * 获取查看物流数据
      */
     @Override
-    public void getCheckLogistics(String logisticsId) {
+    public void getCheckLogistics(String expressNo) {
         // Schedulers are applied before lifecycle binding, so the view callbacks run on the thread
         // RxSchedulers picks and stay tied to the view's lifecycle.
-        getModel().getCheckLogistics(logisticsId)
+        getModel().getCheckLogistics(expressNo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<InvoicedLogisticsBean>>() {

@@ -12,7 +12,7 @@ public interface MineContract  {
 
      interface View extends BaseView{
 
-        void setUserInfo(UserInfoBean userResp);
+        void setUserInfo(UserInfoBean userInfoBean);
     }
 
     abstract class  Presenter extends BasePresenter<MineContract.View,MineModel>{

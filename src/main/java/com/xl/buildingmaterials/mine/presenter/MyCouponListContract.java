@@ -13,7 +13,7 @@ public interface MyCouponListContract {
          * Same page state codes as the other lists: 1 and 3 for refresh and load more success, 2
          * and 4 for failure; coupons is null on failure.
          */
-        void setMyCollectionList(List<CouponBean> coupons, int pageState);
+        void setMyCouponList(List<CouponBean> coupons, int pageState);
     }
 
     abstract class Presenter extends BasePresenter<MyCouponListContract.View, MyCouponListModel> {

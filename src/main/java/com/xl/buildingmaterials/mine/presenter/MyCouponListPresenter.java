@@ -49,14 +49,14 @@ public class MyCouponListPresenter extends MyCouponListContract.Presenter {
                         if (resp.isSuccess()) {
                             // 1: refresh done, 3: load more done
                             int pageState = isRefresh ? 1 : 3;
-                            getView().setMyCollectionList(resp.getData().getData(), pageState);
+                            getView().setMyCouponList(resp.getData().getData(), pageState);
                         } else {
                             // 2: refresh failed, 4: load more failed
                             int pageState = isRefresh ? 2 : 4;
                             // Step back after a failed load so a retry requests the same page,
                             // never below 1. Example: page 2 fails, mPage returns to 1.
                             mPage = mPage > 1 ? mPage - 1 : 1;
-                            getView().setMyCollectionList(null, pageState);
+                            getView().setMyCouponList(null, pageState);
                         }
                     }
 
@@ -67,7 +67,7 @@ public class MyCouponListPresenter extends MyCouponListContract.Presenter {
                         // response.
                         int pageState = isRefresh ? 2 : 4;
                         mPage = mPage > 1 ? mPage - 1 : 1;
-                        getView().setMyCollectionList(null, pageState);
+                        getView().setMyCouponList(null, pageState);
                     }
 
                     @Override

@@ -26,8 +26,8 @@ public interface OpenInvoiceListContract {
         public abstract void getOpenInvoiceList();
 
         /**
-         * data is sent as one string; the model forwards it as the ids parameter.
+         * ids is sent as one string; the model forwards it unchanged.
          */
-        public abstract void submitOpenInvoice(String data);
+        public abstract void submitOpenInvoice(String ids);
     }
 }

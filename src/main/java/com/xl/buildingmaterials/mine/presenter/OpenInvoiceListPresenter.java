@@ -57,8 +57,8 @@ public class OpenInvoiceListPresenter extends OpenInvoiceListContract.Presenter 
     }
 
     @Override
-    public void submitOpenInvoice(String data) {
-        getModel().submitOpenInvoice(data)
+    public void submitOpenInvoice(String ids) {
+        getModel().submitOpenInvoice(ids)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse>() {

@@ -33,8 +33,8 @@ public interface OrderEvaluateContract {
         /**
          * urls is forwarded unchanged as the images argument of the evaluation request.
          */
-        public abstract void submitComment(String goodsId, int goodsSpecificationId, float score, String content, String urls);
+        public abstract void submitComment(String tagIds, int orderGoodsId, float score, String content, String urls);
 
-        public abstract void getEvaluationTagList(int storeId);
+        public abstract void getEvaluationTagList(int orderGoodsId);
     }
 }

@@ -21,12 +21,12 @@ public class OrderEvaluateModel extends BaseModel {
         return apiRequest.uploadFile(file);
     }
 
-    Observable<ApiResponse> submitOrderEvaluate(String orderId, int type, float score, String content, String images) {
-        return apiRequest.submitOrderEvaluate(orderId, type, score, content, images);
+    Observable<ApiResponse> submitOrderEvaluate(String tagIds, int orderGoodsId, float score, String content, String images) {
+        return apiRequest.submitOrderEvaluate(tagIds, orderGoodsId, score, content, images);
     }
 
-    Observable<ApiResponse<List<EvaluationTagListBean>>> getEvaluationTagList(int type) {
+    Observable<ApiResponse<List<EvaluationTagListBean>>> getEvaluationTagList(int orderGoodsId) {
         // The tag list is always requested with the fixed "order" value as the second argument.
-        return apiRequest.getEvaluationTagList(type, "order");
+        return apiRequest.getEvaluationTagList(orderGoodsId, "order");
     }
 }

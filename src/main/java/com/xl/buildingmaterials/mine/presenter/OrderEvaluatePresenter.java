@@ -80,10 +80,10 @@ public class OrderEvaluatePresenter extends OrderEvaluateContract.Presenter {
     }
 
     @Override
-    public void submitComment(String goodsId, int goodsSpecificationId, float score, String content, String urls) {
+    public void submitComment(String tagIds, int orderGoodsId, float score, String content, String urls) {
         // Each call ends in exactly one view callback: submitCommentSuccess or
         // submitCommentFailed.
-        getModel().submitOrderEvaluate(goodsId, goodsSpecificationId, score, content, urls)
+        getModel().submitOrderEvaluate(tagIds, orderGoodsId, score, content, urls)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse>() {
@@ -118,8 +118,8 @@ public class OrderEvaluatePresenter extends OrderEvaluateContract.Presenter {
     }
 
     @Override
-    public void getEvaluationTagList(int storeId) {
-        getModel().getEvaluationTagList(storeId)
+    public void getEvaluationTagList(int orderGoodsId) {
+        getModel().getEvaluationTagList(orderGoodsId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse<List<EvaluationTagListBean>>>() {

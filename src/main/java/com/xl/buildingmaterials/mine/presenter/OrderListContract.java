@@ -19,10 +19,10 @@ public interface OrderListContract {
         void cancelCancelOrderSuccess();
 
         /**
-         * type carries the presenter's state code, not an order type. list is null whenever the
+         * pageState: 1/2 refresh ok/failed, 3/4 load-more ok/failed. list is null whenever the
          * code is 2 or 4.
          */
-        void setOrderList(List<OrderBean> list, int type);
+        void setOrderList(List<OrderBean> list, int pageState);
     }
 
     abstract class Presenter extends BasePresenter<View, OrderListModel> {
@@ -34,7 +34,7 @@ public interface OrderListContract {
         /**
          * isRefresh true restarts at page 1; false advances one page.
          */
-        public abstract void requestData(boolean isRefresh, int type);
+        public abstract void requestData(boolean isRefresh, int status);
 
         public abstract void confirmReceived(OrderBean orderBean);
 
@@ -42,6 +42,6 @@ public interface OrderListContract {
 
         public abstract void cancelCancelOrder(int orderId);
 
-        public abstract void getOrderList(int type);
+        public abstract void getOrderList(int status);
     }
 }

@@ -30,7 +30,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
     }
 
     @Override
-    public void requestData(boolean isRefresh, int type) {
+    public void requestData(boolean isRefresh, int status) {
         // This must be set before getOrderList, whose callbacks read it.
         this.isRefresh = isRefresh;
         if (!isRefresh) {
@@ -40,7 +40,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
         } else {
             mPage = 1;
         }
-        getOrderList(type);
+        getOrderList(status);
     }
 
     @Override
@@ -157,10 +157,10 @@ public class OrderListPresenter extends OrderListContract.Presenter {
      * the current page and reuses the previous isRefresh.
      */
     @Override
-    public void getOrderList(int type) {
+    public void getOrderList(int status) {
         // state codes: 1/2 refresh success/failure, 3/4 load-more success/failure
         final boolean isRefresh = this.isRefresh;
-        getModel().getOrderList(mPage, type)
+        getModel().getOrderList(mPage, status)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<OrderBean>>>() {

@@ -29,8 +29,8 @@ public interface SettingContract {
         public abstract void uploadImage(String path);
 
         /**
-         * Updates one profile field per call, named by key.
+         * Sends the avatar URL and the nickname together.
          */
-        public abstract void updateUserInfo(String key, String value);
+        public abstract void updateUserInfo(String headImage, String nickname);
     }
 }

@@ -17,8 +17,8 @@ public class SettingModel extends BaseModel {
         return apiRequest.uploadFile(file);
     }
 
-    Observable<ApiResponse> updateUserInfo(String key, String value) {
-        return apiRequest.updateUserInfo(key, value);
+    Observable<ApiResponse> updateUserInfo(String headImage, String nickname) {
+        return apiRequest.updateUserInfo(headImage, nickname);
     }
 
     Observable<ApiResponse> logout() {

@@ -60,8 +60,8 @@ public class SettingPresenter extends SettingContract.Presenter {
     }
 
     @Override
-    public void updateUserInfo(String key, String value) {
-        getModel().updateUserInfo(key, value)
+    public void updateUserInfo(String headImage, String nickname) {
+        getModel().updateUserInfo(headImage, nickname)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiResponse>() {
