@@ -96,16 +96,16 @@ public class AddNewAddressActivity extends BaseActivity<SaveAddressContract.Pres
             mOptions3 = options3;
 
             //  获取选中的地址实体类
-            AreaBean areaBean1 = areaBean.getProvinceBeans().get(options1);
-            mRequest.setProvince_id(areaBean1.getId());
+            AreaBean provinceBean = areaBean.getProvinceBeans().get(options1);
+            mRequest.setProvince_id(provinceBean.getId());
             // Cities come from the province bean, not from getCityBeans(), and areas from the city
             // bean, so both sources must keep the same order.
-            AreaBean areaBean2 = areaBean1.getCity().get(options2);
-            mRequest.setCity_id(areaBean2.getId());
-            AreaBean areaBean3 = areaBean2.getArea().get(options3);
-            mRequest.setRegion_id(areaBean3.getId());
+            AreaBean cityBean = provinceBean.getCity().get(options2);
+            mRequest.setCity_id(cityBean.getId());
+            AreaBean regionBean = cityBean.getArea().get(options3);
+            mRequest.setRegion_id(regionBean.getId());
             // Names are joined with no separator, e.g. A, B and C show as "ABC".
-            mevCity.setText(areaBean1.getName() + areaBean2.getName() + areaBean3.getName());
+            mevCity.setText(provinceBean.getName() + cityBean.getName() + regionBean.getName());
         });
     }
 

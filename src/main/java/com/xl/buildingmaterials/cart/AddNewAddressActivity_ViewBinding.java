@@ -46,7 +46,7 @@ public class AddNewAddressActivity_ViewBinding implements Unbinder {
     // branch in onViewClicked.
     mevCityView = view;
     // DebouncingOnClickListener ignores further taps until the main thread runs its re-enable
-    // post, so a quick double tap saves only once.
+    // post, so a quick double tap opens the picker only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -73,10 +73,9 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
 
 
     @Override
-    public void onClickDelete(int position) {
-        // Only the position goes to the presenter and comes back in deleteSuccess, so a refresh
-        // replacing the list in between could make it point at another row.
-        mPresenter.deleteAddress(position);
+    public void onClickDelete(int id) {
+        // Only the id goes to the presenter and comes back in deleteSuccess.
+        mPresenter.deleteAddress(id);
     }
 
     @OnClick(R.id.bt_add_address)
@@ -93,9 +92,9 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
     }
 
     @Override
-    public void deleteSuccess(int position) {
+    public void deleteSuccess(int id) {
         ToastUtils.showShort("删除成功");
-        mAdapter.deleteItem(position);
+        mAdapter.deleteItem(id);
     }
 
     @Override
@@ -120,9 +119,9 @@ public class AddressListActivity extends BaseActivity<AddressListContract.Presen
     /**
      * Sets the request extra so that a tapped address comes back with RESULT_OK.
      */
-    public static void start(Activity activity, int resultCode) {
+    public static void start(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, AddressListActivity.class);
         intent.putExtra("request", true);
-        AppUtils.startActivityForResult(activity, intent, resultCode);
+        AppUtils.startActivityForResult(activity, intent, requestCode);
     }
 }

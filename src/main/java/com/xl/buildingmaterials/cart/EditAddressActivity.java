@@ -22,7 +22,6 @@ import com.xl.buildingmaterials.utils.AppUtils;
 import com.xl.buildingmaterials.utils.PickerViewUtils;
 import com.xl.buildingmaterials.view.MyEditView;
 
-import java.io.Serializable;
 
 /**
  * 修改地址
@@ -66,8 +65,7 @@ public class EditAddressActivity extends BaseActivity<SaveAddressContract.Presen
         super.onCreate(savedInstanceState);
         setActivityTitle("地址管理");
         // The "bean" extra must be an AddressBean, as put by start().
-        Serializable serializable = getIntent().getSerializableExtra("bean");
-        AddressBean addressBean = (AddressBean) serializable;
+        AddressBean addressBean = (AddressBean) getIntent().getSerializableExtra("bean");
         mevUserName.setText(addressBean.getName());
         mevMobile.setText(addressBean.getPhone());
         mevCity.setText(String.format("%s%s%s", addressBean.getArea().getProvince(), addressBean.getArea().getCity(), addressBean.getArea().getRegion()));
@@ -122,14 +120,14 @@ public class EditAddressActivity extends BaseActivity<SaveAddressContract.Presen
                     mOptions2 = options2;
                     mOptions3 = options3;
 
-                    AreaBean areaBean = data.getProvinceBeans().get(options1);
-                    mRequest.setProvince_id(areaBean.getId());
-                    AreaBean areaBean1 = areaBean.getCity().get(options2);
-                    mRequest.setCity_id(areaBean1.getId());
-                    AreaBean areaBean2 = areaBean1.getArea().get(options3);
-                    mRequest.setRegion_id(areaBean2.getId());
+                    AreaBean provinceBean = data.getProvinceBeans().get(options1);
+                    mRequest.setProvince_id(provinceBean.getId());
+                    AreaBean cityBean = provinceBean.getCity().get(options2);
+                    mRequest.setCity_id(cityBean.getId());
+                    AreaBean regionBean = cityBean.getArea().get(options3);
+                    mRequest.setRegion_id(regionBean.getId());
                     // Names are joined with no separator, matching the text built in onCreate.
-                    mevCity.setText(areaBean.getName() + areaBean1.getName() + areaBean2.getName());
+                    mevCity.setText(provinceBean.getName() + cityBean.getName() + regionBean.getName());
                 });
     }
 

@@ -118,7 +118,7 @@ public class OfflinePayActivity extends BaseActivity<OfflinePayContract.Presente
     // Only RESULT_OK is handled; a cancelled picker changes nothing.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 200:
+        case UploadImageAdapter.REQUEST_IMAGE:
           List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
           // Only the first selected media item is uploaded; any others are ignored.
           LocalMedia localMedia = list.get(0);

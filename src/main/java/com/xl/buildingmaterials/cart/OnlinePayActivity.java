@@ -120,9 +120,9 @@ public class OnlinePayActivity extends BaseActivity<OnlinePayContract.Presenter>
     }
 
     @Override
-    public void onPaySuccess(String orderSn) {
+    public void onPaySuccess(String payName) {
         // mPayMoney holds the order's price once setOrderInfo has run.
-        PayResultActivity.start(this, mOrderId, orderSn, mPayMoney);
+        PayResultActivity.start(this, mOrderId, payName, mPayMoney);
         finish();
     }
 

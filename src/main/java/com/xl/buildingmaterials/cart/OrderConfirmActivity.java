@@ -243,7 +243,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmContract.Pres
         if (mSubmitOrderRequest.getPayType() == 30) {
             // The pay price is taken from the last order-data response, not from the submit
             // result.
-            OnlinePayActivity.start(this, 100, resultBean.getOrder_info().getId(), "" + mConfirmResultBean.getPay_price());
+            OnlinePayActivity.start(this, OnlinePayActivity.FROM_SUBMIT, resultBean.getOrder_info().getId(), "" + mConfirmResultBean.getPay_price());
         } else {
             SubmitOfflineOrderSuccessActivity.start(this, resultBean.getOrder_info().getId());
         }
@@ -336,8 +336,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmContract.Pres
                 }
             }else if (requestCode == REQUEST_CODE_INVOICE){
                 //选择发票信息
-                boolean bool = data.getBooleanExtra("bool", false);
-                if (bool) {
+                boolean noInvoice = data.getBooleanExtra("bool", false);
+                if (noInvoice) {
                     //不开发票 0 开发票 1
                     mSubmitOrderRequest.setPrepare_invoice_status(0);
                     mevInvoice.setText("不开发票");

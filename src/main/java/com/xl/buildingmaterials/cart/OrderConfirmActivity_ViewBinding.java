@@ -45,8 +45,8 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mev_coupon, "field 'mevCoupon' and method 'onViewClicked'");
     target.mevCoupon = Utils.castView(view, R.id.mev_coupon, "field 'mevCoupon'", MyEditView.class);
     mevCouponView = view;
-    // The debouncing listener collapses rapid repeat taps into one call, which keeps the pay
-    // button from opening dialogs twice.
+    // The debouncing listener collapses rapid repeat taps into one call, which keeps the coupon
+    // row from opening its dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

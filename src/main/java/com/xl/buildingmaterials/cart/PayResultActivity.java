@@ -19,6 +19,7 @@ import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.base.BaseActivity;
 import com.xl.buildingmaterials.bean.GoodsBean;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsContract;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsModel;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsPresenter;
 import com.xl.buildingmaterials.home.adapter.GoodsInfoAdapter;
@@ -109,7 +110,7 @@ public class PayResultActivity extends BaseActivity<RecommendGoodsContract.Prese
                 break;
             case R.id.tv_to_shopping:
                 // This screen stays open and only sends the broadcast.
-                sendBroadcast(new Intent("go_to_home_action"));
+                sendBroadcast(new Intent(AppConstant.GO_TO_HOME_ACTION));
                 break;
         }
     }

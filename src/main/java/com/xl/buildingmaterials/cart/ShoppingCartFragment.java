@@ -104,13 +104,13 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartContract.Pres
                     ToastUtils.showShort("请选择商品");
                     return;
                 }
-                // Each checked good becomes a GoodsRequest with its id, buy count and key. "cart"
-                // is passed along as the source.
+                // Each checked good becomes a GoodsRequest with its id, buy count and key.
+                // FROM_SHOPPING_CART is passed along as the source.
                 ArrayList<GoodsRequest> list = new ArrayList<>();
                 for (ShoppingCartGoodsBean bean : checkedGoods) {
                     list.add(new GoodsRequest(bean.getId(), bean.getBuy_num(), bean.getKey()));
                 }
-                OrderConfirmActivity.start(getContext(), "cart", list);
+                OrderConfirmActivity.start(getContext(), OrderConfirmActivity.FROM_SHOPPING_CART, list);
                 break;
         }
     }

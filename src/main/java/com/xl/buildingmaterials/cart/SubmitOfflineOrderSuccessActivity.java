@@ -18,6 +18,7 @@ import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.base.BaseActivity;
 import com.xl.buildingmaterials.bean.GoodsBean;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsContract;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsModel;
 import com.xl.buildingmaterials.cart.presenter.RecommendGoodsPresenter;
 import com.xl.buildingmaterials.home.adapter.GoodsInfoAdapter;
@@ -118,7 +119,7 @@ public class SubmitOfflineOrderSuccessActivity extends BaseActivity<RecommendGoo
 
             case R.id.tv_to_shopping:
                 // Only receivers registered for this action react. This screen stays open.
-                sendBroadcast(new Intent("go_to_home_action"));
+                sendBroadcast(new Intent(AppConstant.GO_TO_HOME_ACTION));
                 break;
         }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -54,8 +55,8 @@ public class CategoryFragment extends BaseFragment<CategoryContract.Presenter> i
         categoryRecyclerview.setAdapter(categoryAdapter);
 
         sectionAdapter = new CategorySectionAdapter();
-        // -99 is the section header item type; headers span the full row
-        sectionAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == -99 ? gridLayoutManager.getSpanCount() : 1);
+        // Section headers span the full row
+        sectionAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == SectionEntity.HEADER_TYPE ? gridLayoutManager.getSpanCount() : 1);
         sectionRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 3));
         sectionRecyclerview.setAdapter(sectionAdapter);
 

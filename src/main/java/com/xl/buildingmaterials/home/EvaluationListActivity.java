@@ -91,8 +91,8 @@ public class EvaluationListActivity extends BaseActivity<EvaluationListContract.
     }
 
     @Override
-    public void setEvaluationList(List<EvaluationListBean> list, int currentPage) {
-        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, list, currentPage);
+    public void setEvaluationList(List<EvaluationListBean> list, int pageStatus) {
+        RecyclerViewDataUtil.setLoadDataResult(mSmartRefreshLayout, mAdapter, list, pageStatus);
     }
 
     @Override

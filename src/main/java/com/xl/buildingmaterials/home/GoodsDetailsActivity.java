@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -244,14 +243,14 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsContract.Pres
     public void onClickBuy(List<SkuBean> list) {
         skuDialog.dismiss();
         // Each selected SKU becomes one GoodsRequest of goods id, count and SKU key, passed with
-        // the "shop" source.
+        // the FROM_GOODS source.
         ArrayList<GoodsRequest> requestList = new ArrayList<>();
         for (SkuBean bean : list) {
             GoodsRequest request = new GoodsRequest(bean.getGoods_id(),
                     bean.getGoodsNum(), bean.getKey());
             requestList.add(request);
         }
-        OrderConfirmActivity.start(this, "shop", requestList);
+        OrderConfirmActivity.start(this, OrderConfirmActivity.FROM_GOODS, requestList);
     }
 
     @Override
@@ -323,7 +322,7 @@ public class GoodsDetailsActivity extends BaseActivity<GoodsDetailsContract.Pres
         @Override
         public View createView(Context context, int position, String data) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner_image, null);
-            GlideUtils.loadImage(context, data, (ImageView) view.findViewById(R.id.iv_banner_image));
+            GlideUtils.loadImage(context, data, view.findViewById(R.id.iv_banner_image));
             return view;
         }
     }

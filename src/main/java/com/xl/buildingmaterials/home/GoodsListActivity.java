@@ -172,11 +172,11 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
     @SuppressWarnings("unchecked")
     @Override
     public void setBrandList(List<BrandBean> list) {
-        CustomDialog.show(this, R.layout.dialog_goods_filter, (o, v) -> {
+        CustomDialog.show(this, R.layout.dialog_goods_filter, (dialog, v) -> {
             EditText lowestPriceEdit = v.findViewById(R.id.et_lowest_price);
             EditText highestPriceEdit = v.findViewById(R.id.et_highest_price);
             LabelsView labelsView = v.findViewById(R.id.mLabelsView);
-            labelsView.setLabels(list, (view1, position, data) -> data.getName());
+            labelsView.setLabels(list, (label, position, data) -> data.getName());
            // Brand ids are stored as one comma-separated string, for example "3,7". Labels are
            // preselected by matching each brand id as text.
            String brandIds = mRequest.getFilter().getGoods_brand_id();
@@ -200,18 +200,18 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
         }
             // Tapping outside the body and confirming both only dismiss; prices are applied by the
             // dismiss listener.
-            v.findViewById(R.id.fl_body).setOnClickListener(view -> o.doDismiss());
-            v.findViewById(R.id.bt_confirm).setOnClickListener(view -> o.doDismiss());
+            v.findViewById(R.id.fl_body).setOnClickListener(view -> dialog.doDismiss());
+            v.findViewById(R.id.bt_confirm).setOnClickListener(view -> dialog.doDismiss());
             // Brand changes are applied and reloaded on every toggle, without waiting for dismiss.
             labelsView.setOnLabelSelectChangeListener((label, data, isSelect, position) -> {
                List<BrandBean> selectList = labelsView.getSelectLabelDatas();
                if (!selectList.isEmpty()) {
-               StringBuffer id = new StringBuffer();
+               StringBuffer ids = new StringBuffer();
                for (BrandBean item : selectList) {
-                 id.append(item.getId()).append(",");
+                 ids.append(item.getId()).append(",");
                 }
                 // Drops the trailing comma: ids 3 and 7 give "3,7".
-                mRequest.getFilter().setGoods_brand_id(id.substring(0, id.length() - 1));
+                mRequest.getFilter().setGoods_brand_id(ids.substring(0, ids.length() - 1));
                } else {
                 mRequest.getFilter().setGoods_brand_id(null);
                }
@@ -227,7 +227,7 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
                onRefresh(refreshLayout);
              });
 
-            o.setOnDismissListener(() -> {
+            dialog.setOnDismissListener(() -> {
                 // Blank inputs become null; if both are blank the price filter is cleared.
                 String lowestPrice = TextUtils.isEmpty(AppUtils.getText(lowestPriceEdit)) ? null : AppUtils.getText(lowestPriceEdit);
                 String highestPrice = TextUtils.isEmpty(AppUtils.getText(highestPriceEdit)) ? null : AppUtils.getText(highestPriceEdit);
@@ -239,33 +239,33 @@ public class GoodsListActivity extends BaseActivity<GoodsListContract.Presenter>
                 // The filter tab stays highlighted while brands or any price bound is set.
                 boolean isSelect = !ObjectUtils.isEmpty(mRequest.getFilter().getGoods_brand_id()) || !ObjectUtils.isEmpty(mRequest.getFilter().getPrice());
                 tvFilter.setSelected(isSelect);
-                o.doDismiss();
+                dialog.doDismiss();
                 onRefresh(refreshLayout);
             });
         }).setFullScreen(true);
     }
 
     @Override
-    public void setGoodsList(List<GoodsBean> list, boolean isMore) {
+    public void setGoodsList(List<GoodsBean> list, boolean noMoreData) {
         // A refresh result always restarts paging at page 1.
         mRequest.setPage(1);
         mAdapter.replaceData(list);
-        refreshLayout.finishRefresh(0,true,isMore);
+        refreshLayout.finishRefresh(0,true,noMoreData);
         // finishRefresh clears "no more data" only after a pull; the sort and filter reloads call
         // onRefresh directly.
-        refreshLayout.setNoMoreData(isMore);
+        refreshLayout.setNoMoreData(noMoreData);
         refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
-    public void addGoodsList(List<GoodsBean> list, boolean isMore) {
+    public void addGoodsList(List<GoodsBean> list, boolean noMoreData) {
         // The page advances only when rows arrive, so an empty load-more asks for the same next
         // page again.
         if (list != null && !list.isEmpty()) {
             mRequest.setPage(mRequest.getPage() + 1);
             mAdapter.addData(list);
         }
-        refreshLayout.finishLoadMore(0,true,isMore);
+        refreshLayout.finishLoadMore(0,true,noMoreData);
     }
 
     @Override

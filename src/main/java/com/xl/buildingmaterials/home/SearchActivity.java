@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity<SearchContract.Presenter> imple
         historyLabels.setLabels(new ArrayList<>(Arrays.asList(searchHistory)), (label, position, data) -> {
             label.setIncludeFontPadding(false);
             label.setMinWidth(getResources().getDimensionPixelSize(R.dimen.dp45));
-            return (String) data;
+            return data;
         });
         mPresenter.getHotSearch();
         // History clicks pass check=false, so the stored order stays as it is. Hot-label clicks
@@ -68,8 +68,8 @@ public class SearchActivity extends BaseActivity<SearchContract.Presenter> imple
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String keyword = etSearch.getText().toString().trim();
             doSearch(keyword, true);
         }

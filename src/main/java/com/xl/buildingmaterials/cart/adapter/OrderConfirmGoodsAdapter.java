@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,7 +51,7 @@ public class OrderConfirmGoodsAdapter extends BaseQuickAdapter<OrderConfirmGoods
 
         private void setData(OrderConfirmGoodsBean goodsBean) {
             this.goodsBean = goodsBean;
-            GlideUtils.loadImage(getContext(), goodsBean.getImage_min(), (ImageView) getView(R.id.iv_goods_image));
+            GlideUtils.loadImage(getContext(), goodsBean.getImage_min(), getView(R.id.iv_goods_image));
             setText(R.id.tv_goods_name, goodsBean.getName())
                     .setText(R.id.tv_goods_price, String.format("¥%s", goodsBean.getShop_price()))
                     .setText(R.id.et_goods_num, String.format("%s", goodsBean.getBuy_num()));

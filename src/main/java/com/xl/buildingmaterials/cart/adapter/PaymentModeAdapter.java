@@ -1,6 +1,5 @@
 package com.xl.buildingmaterials.cart.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class PaymentModeAdapter extends BaseQuickAdapter<PaymentModeBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PaymentModeBean item) {
-        GlideUtils.loadImage(getContext(), item.getDrawable(), (ImageView) helper.getView(R.id.iv_image));
+        GlideUtils.loadImage(getContext(), item.getDrawable(), helper.getView(R.id.iv_image));
         // A drawable of 0 means no icon, so the image view is hidden.
         helper.setGone(R.id.iv_image, item.getDrawable() == 0).setText(R.id.tv_payment_mode, item.getName());
         TextView textView = helper.getView(R.id.tv_payment_mode);

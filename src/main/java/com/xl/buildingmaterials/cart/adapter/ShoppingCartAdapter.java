@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -100,7 +99,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartGoodsBean,
         private void setData(ShoppingCartGoodsBean goodsBean) {
             this.goodsBean = goodsBean;
             checkBox.setChecked(goodsBean.isChecked());
-            GlideUtils.loadImage(getContext(), goodsBean.getImage(), (ImageView) getView(R.id.iv_image));
+            GlideUtils.loadImage(getContext(), goodsBean.getImage(), getView(R.id.iv_image));
             setText(R.id.tv_sku_name, goodsBean.getKey_name())
                     .setText(R.id.tv_goods_name, goodsBean.getName())
                     .setText(R.id.tv_sku_name, String.format("规格：%s", goodsBean.getKey_name()))

@@ -26,9 +26,9 @@ public interface OfflinePayContract {
         public abstract void getAccountInfo();
         public abstract void uploadImage(LocalMedia localMedia);
         /**
-         * path must be non-empty or the call fails locally; type selects which voucher endpoint is
-         * used.
+         * path must be non-empty or the call fails locally; isBalance selects which voucher endpoint
+         * is used.
          */
-        public abstract void uploadVoucher(boolean type,String path,int id,String remark);
+        public abstract void uploadVoucher(boolean isBalance,String path,int id,String remark);
     }
 }

@@ -117,7 +117,7 @@ public class OfflinePayPresenter extends OfflinePayContract.Presenter {
     }
 
     @Override
-    public void uploadVoucher(boolean type, String path,int id,String remark) {
+    public void uploadVoucher(boolean isBalance, String path,int id,String remark) {
 
         // A null or empty path fails at once through onFailed, with no request sent and no loading
         // shown.
@@ -129,7 +129,7 @@ public class OfflinePayPresenter extends OfflinePayContract.Presenter {
 
         // true routes to the balance voucher endpoint, false to the payment voucher; both get the
         // same path, id and remark.
-        if (type)
+        if (isBalance)
             observable = getModel().uploadBalanceVoucher(path,id,remark);
         else
             observable = getModel().uploadPaymentVoucher(path,id,remark);

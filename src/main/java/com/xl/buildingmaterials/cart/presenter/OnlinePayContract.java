@@ -29,11 +29,11 @@ public interface OnlinePayContract {
             super(vView, vModel);
         }
 
+        public abstract void getOrderInfo(int id);
+
         /**
          * type is both the channel selector and the value sent to the server unchanged.
          */
-        public abstract void getOrderInfo(int id);
-
         public abstract void pay(int id,int type);
     }
 }

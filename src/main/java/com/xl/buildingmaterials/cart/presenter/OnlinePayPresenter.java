@@ -47,8 +47,7 @@ public class OnlinePayPresenter extends OnlinePayContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the address and voucher screens, transport errors here also show
-                        // a fixed failure message.
+                        // Transport errors here also show a fixed failure message.
                         getView().hideLoading();
                         getView().onFailed("获取订单信息失败");
                     }
@@ -138,8 +137,8 @@ public class OnlinePayPresenter extends OnlinePayContract.Presenter {
      * sign, which must match toWxPay's parameter order.
      */
     private void wechatPay(WxPayBean bean){
-        JPay payangkor = JPay.getIntance(getView().getActivity());
-        payangkor.toWxPay(bean.getAppid(), bean.getPartnerid(), bean.getPrepayid(),
+        JPay jPay = JPay.getIntance(getView().getActivity());
+        jPay.toWxPay(bean.getAppid(), bean.getPartnerid(), bean.getPrepayid(),
                 bean.getNoncestr(), bean.getTimestamp(), bean.getSign(), new JPay.WxPayListener() {
             @Override
             public void onPaySuccess() {

@@ -22,7 +22,7 @@ public class RecommendGoodsPresenter extends RecommendGoodsContract.Presenter {
         // Scope is fixed at 1 for this list. Only the page changes between calls.
         request.setScope(1);
         request.setPage(page);
-        getModel().getGoodsList(request).compose(RxSchedulers.<ApiListResponse<List<GoodsBean>>>applySchedulers()).compose(getView().<ApiListResponse<List<GoodsBean>>>bindLifecycle()).subscribe(new Observer<ApiListResponse<List<GoodsBean>>>() {
+        getModel().getGoodsList(request).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiListResponse<List<GoodsBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 getView().showLoading("");

@@ -13,7 +13,6 @@ import com.xl.buildingmaterials.bean.SaveAddressRequest;
 import com.xl.buildingmaterials.utils.AppUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -62,7 +61,7 @@ public class SaveAddressModel extends BaseModel {
                 final String tmpString = cacheStr;
                 // Parsing is deferred until subscription. It runs on the subscriber's thread, not
                 // the caller's.
-                return Observable.create((ObservableOnSubscribe<ApiResponse<List<AreaBean>>>) emitter -> {
+                return Observable.create(emitter -> {
                     ApiResponse<List<AreaBean>> responseBean = new Gson().fromJson(tmpString, new TypeToken<ApiResponse<List<AreaBean>>>(){}.getType());
                     //标识数据来自本地缓存，不再重复保存
                     responseBean.setMsg("local");

@@ -115,7 +115,7 @@ public class SaveAddressPresenter extends SaveAddressContract.Presenter {
 
         // Loading shows on subscribe and hides on either result or error. Only a successful
         // response calls saveSuccess; a refusal or an error calls onFailed.
-        getModel().saveAddress(request).compose(RxSchedulers.<ApiResponse>applySchedulers()).compose(getView().<ApiResponse>bindLifecycle()).subscribe(new Observer<ApiResponse>() {
+        getModel().saveAddress(request).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 getView().showLoading("");

@@ -27,8 +27,7 @@ public interface ShoppingCartContract {
     }
 
     /**
-     * updateNumber reports nothing back to the view. delete carries the list position only so it
-     * can be handed to deleteSuccess.
+     * delete carries the list position only so it can be handed to deleteSuccess.
      */
     abstract class Presenter extends BasePresenter<View, ShoppingCartModel> {
 
@@ -43,18 +42,18 @@ public interface ShoppingCartContract {
 
         /**
          * 更新购物车商品数量
-         * @param cartId
          * @param goodsId
          * @param buyNum
+         * @param key
          */
-        public abstract void updateNumber(int cartId, int goodsId, int buyNum);
+        public abstract void updateNumber(int goodsId, int buyNum, int key);
 
         /**
          * 删除购物车商品
-         * @param cartId
          * @param goodsId
+         * @param key
          */
-        public abstract void delete(int position, int cartId, int goodsId);
+        public abstract void delete(int position, int goodsId, int key);
 
     }
 }

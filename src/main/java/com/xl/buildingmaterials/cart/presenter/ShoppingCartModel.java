@@ -22,22 +22,22 @@ public class ShoppingCartModel extends BaseModel {
 
     /**
      * 更新购物车商品数量
-     * @param cartId
      * @param goodsId
      * @param buyNum
+     * @param key
      * @return
      */
-    Observable<ApiResponse> updateShoppingCartNumber(int cartId, int goodsId, int buyNum) {
-        return apiRequest.updateShoppingCartNumber(cartId, goodsId, buyNum);
+    Observable<ApiResponse> updateShoppingCartNumber(int goodsId, int buyNum, int key) {
+        return apiRequest.updateShoppingCartNumber(goodsId, buyNum, key);
     }
 
     /**
      * 删除购物车商品
-     * @param cartId
      * @param goodsId
+     * @param key
      * @return
      */
-    Observable<ApiResponse> deleteShoppingCart(int cartId, int goodsId) {
-        return apiRequest.deleteShoppingCart(cartId, goodsId);
+    Observable<ApiResponse> deleteShoppingCart(int goodsId, int key) {
+        return apiRequest.deleteShoppingCart(goodsId, key);
     }
 }

@@ -21,7 +21,7 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
 
         // The list loads without a loading indicator. Transport errors reach the view through
         // onFailed.
-        getModel().getShoppingCartList().compose(RxSchedulers.<ApiResponse<ShoppingCartResp>>applySchedulers()).compose(getView().<ApiResponse<ShoppingCartResp>>bindLifecycle()).subscribe(new Observer<ApiResponse<ShoppingCartResp>>() {
+        getModel().getShoppingCartList().compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse<ShoppingCartResp>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -56,11 +56,11 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
     }
 
     @Override
-    public void updateNumber(int cartId, int goodsId, int buyNum) {
+    public void updateNumber(int goodsId, int buyNum, int key) {
 
         // There is no loading and no success callback. A refused or failed update shows a message
         // and reloads the cart, so the view shows the number the server keeps.
-        getModel().updateShoppingCartNumber(cartId, goodsId, buyNum).compose(RxSchedulers.<ApiResponse>applySchedulers()).compose(getView().<ApiResponse>bindLifecycle()).subscribe(new Observer<ApiResponse>() {
+        getModel().updateShoppingCartNumber(goodsId, buyNum, key).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -89,8 +89,8 @@ public class ShoppingCartPresenter extends ShoppingCartContract.Presenter {
     }
 
     @Override
-    public void delete(final int position, int cartId, int goodsId) {
-        getModel().deleteShoppingCart(cartId, goodsId).compose(RxSchedulers.<ApiResponse>applySchedulers()).compose(getView().<ApiResponse>bindLifecycle()).subscribe(new Observer<ApiResponse>() {
+    public void delete(final int position, int goodsId, int key) {
+        getModel().deleteShoppingCart(goodsId, key).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 getView().showLoading("");

@@ -1,6 +1,5 @@
 package com.xl.buildingmaterials.home.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,6 +18,6 @@ public class EvaluationImageAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        GlideUtils.loadRadiusImage(getContext(),item,(ImageView) holder.getView(R.id.mImageContent),R.dimen.dp5);
+        GlideUtils.loadRadiusImage(getContext(),item,holder.getView(R.id.mImageContent),R.dimen.dp5);
     }
 }

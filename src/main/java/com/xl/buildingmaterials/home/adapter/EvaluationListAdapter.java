@@ -1,6 +1,5 @@
 package com.xl.buildingmaterials.home.adapter;
 
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,10 +25,10 @@ public class EvaluationListAdapter extends BaseQuickAdapter<EvaluationListBean, 
         // keeps a previous reviewer's name or picture.
         if (user != null) {
             holder.setText(R.id.tv_user_name, user.getNickname());
-            GlideUtils.loadCircleImage(getContext(), user.getHeadimage(), (ImageView) holder.getView(R.id.iv_header), R.drawable.ic_default_header);
+            GlideUtils.loadCircleImage(getContext(), user.getHeadimage(), holder.getView(R.id.iv_header), R.drawable.ic_default_header);
         } else {
             holder.setText(R.id.tv_user_name, "匿名");
-            GlideUtils.loadCircleImage(getContext(), R.drawable.ic_default_header, (ImageView) holder.getView(R.id.iv_header));
+            GlideUtils.loadCircleImage(getContext(), R.drawable.ic_default_header, holder.getView(R.id.iv_header));
         }
         ((RatingBar) holder.getView(R.id.rb)).setRating(item.getStar());
         holder.setText(R.id.tv_time, item.getCreatetime_text1())

@@ -1,7 +1,6 @@
 package com.xl.buildingmaterials.home.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -34,9 +33,8 @@ public class GoodsInfoAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         // Set on every bind so a recycled card opens details for the item it shows now, not the
         // one it first held.
         holder.itemView.setOnClickListener(v -> GoodsDetailsActivity.start(getContext(),item.getId()));
-        GlideUtils.loadImage(getContext(), item.getImage_min(), (ImageView) holder.getView(R.id.iv_image));
-        // The sales price is concatenated with "" so setText gets a string to show instead of an
-        // int it would treat as a resource id.
+        GlideUtils.loadImage(getContext(), item.getImage_min(), holder.getView(R.id.iv_image));
+        // The sales price is a double, so it is concatenated with "" to give setText a string.
         holder.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_price, item.getSalesprice() + "")
                 .setText(R.id.tv_market_price, String.format("¥%s",item.getOriginal_price()));

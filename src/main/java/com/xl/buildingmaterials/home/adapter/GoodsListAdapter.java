@@ -1,7 +1,6 @@
 package com.xl.buildingmaterials.home.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +19,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsBean item) {
-        GlideUtils.loadImage(getContext(), item.getImage_min(), (ImageView) holder.getView(R.id.iv_image));
+        GlideUtils.loadImage(getContext(), item.getImage_min(), holder.getView(R.id.iv_image));
         // Numbers are concatenated with "" so setText shows them as text rather than looking them
         // up as string resource ids.
         holder.setText(R.id.tv_name, item.getName())

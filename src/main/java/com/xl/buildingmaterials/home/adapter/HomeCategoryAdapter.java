@@ -2,13 +2,13 @@ package com.xl.buildingmaterials.home.adapter;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.bean.CategoryBean;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.home.GoodsListActivity;
 import com.xl.buildingmaterials.utils.GlideUtils;
 
@@ -28,10 +28,10 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseView
         holder.setGone(R.id.view_line_bottom, holder.getAdapterPosition() >= rowCount * 4 - 4)
                 .setGone(R.id.view_line_right, holder.getAdapterPosition() % 4 == 3);
         if (item.isMore()) {
-            GlideUtils.loadImage(getContext(), R.mipmap.ic_launcher, (ImageView) holder.getView(R.id.iv_image));
+            GlideUtils.loadImage(getContext(), R.mipmap.ic_launcher, holder.getView(R.id.iv_image));
             holder.setText(R.id.tv_name, "更多");
         } else {
-            GlideUtils.loadImage(getContext(), item.getImage(), (ImageView) holder.getView(R.id.iv_image));
+            GlideUtils.loadImage(getContext(), item.getImage(), holder.getView(R.id.iv_image));
             holder.setText(R.id.tv_name, item.getName());
         }
     }
@@ -39,10 +39,10 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseView
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // The "more" entry broadcasts go_to_category_action instead of opening a list; other items
+        // The "more" entry broadcasts GO_TO_CATEGORY_ACTION instead of opening a list; other items
         // open the goods list for their category id.
         if (getItem(position).isMore()) {
-            getContext().sendBroadcast(new Intent("go_to_category_action"));
+            getContext().sendBroadcast(new Intent(AppConstant.GO_TO_CATEGORY_ACTION));
         } else {
             GoodsListActivity.start(getContext(), 0, getItem(position).getId(), null);
         }

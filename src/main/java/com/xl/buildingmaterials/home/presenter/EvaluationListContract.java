@@ -43,7 +43,7 @@ public interface EvaluationListContract {
         /**
          * 获取评论列表
          */
-        public abstract void getEvaluationList(int goodsId, String type);
+        public abstract void getEvaluationList(int goodsId, String commentTagIds);
 
         /**
          * 获取评论标签
@@ -53,7 +53,7 @@ public interface EvaluationListContract {
         /**
          * 刷新或加载更多数据
          */
-        public abstract void requestData(boolean isRefresh, int goodsId, String type);
+        public abstract void requestData(boolean isRefresh, int goodsId, String commentTagIds);
 
     }
 

@@ -18,8 +18,8 @@ public class EvaluationListModel extends BaseModel {
      * Pages start at 1. The list sits inside a paged envelope that callers open with
      * getData().getData().
      */
-    Observable<ApiListResponse<List<EvaluationListBean>>> getEvaluationList(int page, int goodsId, String type) {
-        return apiRequest.getEvaluationList(page, goodsId, type);
+    Observable<ApiListResponse<List<EvaluationListBean>>> getEvaluationList(int page, int goodsId, String commentTagIds) {
+        return apiRequest.getEvaluationList(page, goodsId, commentTagIds);
     }
 
     Observable<ApiResponse<List<EvaluationTagListBean>>> getEvaluationTagList(int goodsId) {

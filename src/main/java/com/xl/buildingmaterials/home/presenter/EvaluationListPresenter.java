@@ -31,8 +31,8 @@ public class EvaluationListPresenter extends EvaluationListContract.Presenter {
     }
 
     @Override
-    public void getEvaluationList(int goodsId, String type) {
-        getModel().getEvaluationList(mPage, goodsId, type)
+    public void getEvaluationList(int goodsId, String commentTagIds) {
+        getModel().getEvaluationList(mPage, goodsId, commentTagIds)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(getView().bindLifecycle())
                 .subscribe(new Observer<ApiListResponse<List<EvaluationListBean>>>() {
@@ -116,12 +116,12 @@ public class EvaluationListPresenter extends EvaluationListContract.Presenter {
     }
 
     @Override
-    public void requestData(boolean refresh, int goodsId, String type) {
+    public void requestData(boolean refresh, int goodsId, String commentTagIds) {
         isRefresh = refresh;
         // A refresh always restarts at page 1. A load-more goes one past mPage, which failures
         // have already rolled back.
         mPage = isRefresh ? 1 : mPage + 1;
-        getEvaluationList(goodsId, type);
+        getEvaluationList(goodsId, commentTagIds);
     }
 
 }

@@ -59,9 +59,9 @@ public class GoodsListPresenter extends GoodsListContract.Presenter {
         try {
             // Works on a copy so that setting the page never changes the caller's filter object,
             // which is reused across pages.
-            GoodsListRequest goodsListRequest2 = (GoodsListRequest) goodsListRequest.clone();
-            goodsListRequest2.setPage(page);
-            getModel().getGoodsList(goodsListRequest2)
+            GoodsListRequest pageRequest = (GoodsListRequest) goodsListRequest.clone();
+            pageRequest.setPage(page);
+            getModel().getGoodsList(pageRequest)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(getView().bindLifecycle())
                     .subscribe(new Observer<ApiListResponse<List<GoodsBean>>>() {
