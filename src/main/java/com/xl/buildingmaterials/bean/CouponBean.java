@@ -1,6 +1,7 @@
 package com.xl.buildingmaterials.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.xl.buildingmaterials.mine.adapter.CouponListAdapter;
 
 /**
  * List item for a multi-type adapter. getItemType picks the row layout from couponStatus alone;
@@ -57,11 +58,11 @@ public class CouponBean implements MultiItemEntity {
 	@Override
 	public int getItemType() {
 		if (couponStatus == 1) {
-			return 1;
+			return CouponListAdapter.TYPE_NORMAL;
 		} else if (couponStatus == 2) {
-			return 2;
+			return CouponListAdapter.TYPE_USERD;
 		} else {
-			return 3;
+			return CouponListAdapter.TYPE_OVERDUE;
 		}
 	}
 

@@ -1,9 +1,9 @@
 package com.xl.buildingmaterials.constant;
 
 /**
- * Shared string constants. The GO_TO_* values are broadcast actions that GoodsDetailsActivity
- * sends with sendBroadcast, so any receiver must register the identical string. Renaming one on
- * only one side silently breaks that navigation.
+ * Shared string constants. The GO_TO_* values are broadcast actions that MainActivity's receiver
+ * handles, so every sender must use the identical string. Renaming one on only one side silently
+ * breaks that navigation.
  */
 public class AppConstant {
 

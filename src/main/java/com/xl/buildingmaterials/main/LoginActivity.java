@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 JLoginOrShare.getInstance(this).pullUpWeChatAuth("YOUR_WECHAT_APP_ID", wxLoginListener);
                 break;
             case R.id.tv_register_rule:
-                RuleActivity.start(this, 2);
+                RuleActivity.start(this, RuleActivity.REGISTRATION_AGREEMENT);
                 break;
         }
     }
@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         }
 
         @Override
-        public void onLoginError(int i, String s) {
+        public void onLoginError(int errorCode, String msg) {
             // Auth errors are only logged. A cancel is ignored and nothing is shown.
-            LogUtils.e(s);
+            LogUtils.e(msg);
         }
 
         @Override

@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.base.BaseActivity;
 import com.xl.buildingmaterials.base.Viewpager2Adapter;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.cart.ShoppingCartFragment;
 import com.xl.buildingmaterials.category.CategoryFragment;
 import com.xl.buildingmaterials.home.HomeFragment;
@@ -108,9 +109,9 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         // Broadcasts with these actions switch the tab. The receiver is unregistered in onDestroy.
         myReceiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("go_to_home_action");
-        filter.addAction("go_to_category_action");
-        filter.addAction("go_to_shopping_cart_action");
+        filter.addAction(AppConstant.GO_TO_HOME_ACTION);
+        filter.addAction(AppConstant.GO_TO_CATEGORY_ACTION);
+        filter.addAction(AppConstant.GO_TO_SHOPPING_CART_ACTION);
         registerReceiver(myReceiver, filter);
     }
 
@@ -193,17 +194,17 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
                 return;
             }
             switch (intent.getAction()) {
-                case "go_to_home_action":
+                case AppConstant.GO_TO_HOME_ACTION:
                     //去首页
                     ActivityUtils.finishOtherActivities(MainActivity.class);
                     bottomNavigationView.setSelectedItemId(R.id.main_home);
                     break;
-                case "go_to_category_action":
+                case AppConstant.GO_TO_CATEGORY_ACTION:
                     //去分类
                     ActivityUtils.finishOtherActivities(MainActivity.class);
                     bottomNavigationView.setSelectedItemId(R.id.main_category);
                     break;
-                case "go_to_shopping_cart_action":
+                case AppConstant.GO_TO_SHOPPING_CART_ACTION:
                     //去购物车
                     ActivityUtils.finishOtherActivities(MainActivity.class);
                     bottomNavigationView.setSelectedItemId(R.id.main_shopping_cart);

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.xl.buildingmaterials.R;
 import com.xl.buildingmaterials.bean.UserInfoBean;
+import com.xl.buildingmaterials.constant.AppConstant;
 import com.xl.buildingmaterials.main.LoginActivity;
 
 import java.io.File;
@@ -37,20 +38,20 @@ public class AppUtils {
      * token; isLogin() then treats that as logged out.
      */
     public static void setLogin(boolean isLogin, UserInfoBean bean) {
-        SPUtils spUtils = SPUtils.getInstance("BuildingMaterials");
-        spUtils.put("isLogin", isLogin);
+        SPUtils spUtils = SPUtils.getInstance(AppConstant.APP_KEY);
+        spUtils.put(AppConstant.IS_LOGIN, isLogin);
         if (null == bean || !isLogin) {
-            spUtils.remove("token");
-            spUtils.remove("user_id");
-            spUtils.remove("user_mobile");
-            spUtils.remove("user_name");
-            spUtils.remove("user_avatar");
+            spUtils.remove(AppConstant.TOKEN);
+            spUtils.remove(AppConstant.USER_ID);
+            spUtils.remove(AppConstant.USER_MOBILE);
+            spUtils.remove(AppConstant.USER_NAME);
+            spUtils.remove(AppConstant.USER_AVATAR);
         } else {
-            spUtils.put("token", bean.getToken());
-            spUtils.put("user_id", bean.getUser_id());
-            spUtils.put("user_mobile", bean.getMobile());
-            spUtils.put("user_name", bean.getNickname());
-            spUtils.put("user_avatar", bean.getHeadimage());
+            spUtils.put(AppConstant.TOKEN, bean.getToken());
+            spUtils.put(AppConstant.USER_ID, bean.getUser_id());
+            spUtils.put(AppConstant.USER_MOBILE, bean.getMobile());
+            spUtils.put(AppConstant.USER_NAME, bean.getNickname());
+            spUtils.put(AppConstant.USER_AVATAR, bean.getHeadimage());
         }
     }
 
@@ -58,22 +59,22 @@ public class AppUtils {
      * Every key in this class lives in the same named preference file that setLogin writes.
      */
     public static SPUtils getSP() {
-        return SPUtils.getInstance("BuildingMaterials");
+        return SPUtils.getInstance(AppConstant.APP_KEY);
     }
 
     public static boolean isFirstLaunch() {
         // Defaults to true when never set, so a fresh install counts as a first launch.
-        return getSP().getBoolean("first_launch", true);
+        return getSP().getBoolean(AppConstant.FIRST_LAUNCH, true);
     }
 
     public static void setFirstLaunch(boolean isFirst) {
-        getSP().put("first_launch", isFirst);
+        getSP().put(AppConstant.FIRST_LAUNCH, isFirst);
     }
 
     public static boolean isLogin() {
         // Needs both the flag and a non-empty token. Any other state counts as logged out, and the
         // stored user fields are wiped as a side effect.
-        if (getSP().getBoolean("isLogin") && !StringUtils.isEmpty(getToken())) {
+        if (getSP().getBoolean(AppConstant.IS_LOGIN) && !StringUtils.isEmpty(getToken())) {
             return true;
         } else {
             setLogin(false, null);
@@ -84,7 +85,7 @@ public class AppUtils {
     public static boolean isAutoLogin() {
         // Same check as isLogin, but on failure it also opens LoginActivity with the app's slide
         // animation.
-        if (getSP().getBoolean("isLogin") && !StringUtils.isEmpty(getToken())) {
+        if (getSP().getBoolean(AppConstant.IS_LOGIN) && !StringUtils.isEmpty(getToken())) {
             return true;
         } else {
             setLogin(false, null);
@@ -94,47 +95,47 @@ public class AppUtils {
     }
 
     public static String getToken() {
-        return getSP().getString("token");
+        return getSP().getString(AppConstant.TOKEN);
     }
 
     public static int getUid() {
         // With no stored id this returns the SPUtils default rather than a real user id.
-        return getSP().getInt("user_id");
+        return getSP().getInt(AppConstant.USER_ID);
     }
 
     public static String getUMobile() {
-        String mobile = getSP().getString("user_mobile");
+        String mobile = getSP().getString(AppConstant.USER_MOBILE);
         // Masks the middle four digits of an 11-digit number, e.g. 13812345678 becomes
         // 138****5678. A missing value or any other length gives an empty string.
         return (null != mobile && mobile.length() == 11) ? mobile.substring(0, 3) + "****" + mobile.substring(7) : "";
     }
 
     public static String getUName() {
-        return getSP().getString("user_name");
+        return getSP().getString(AppConstant.USER_NAME);
     }
 
     public static String getUAvatar() {
-        return getSP().getString("user_avatar");
+        return getSP().getString(AppConstant.USER_AVATAR);
     }
 
     public static void setAreaChacheTime(long mCurrentTime) {
-        getSP().put("area_cache_time", mCurrentTime);
+        getSP().put(AppConstant.AREA_CACHE_TIME, mCurrentTime);
     }
 
     public static long getAreaChacheTime() {
         // 0 means no area cache time has been saved yet.
-        return getSP().getLong("area_cache_time", 0);
+        return getSP().getLong(AppConstant.AREA_CACHE_TIME, 0);
     }
 
     /**
      * The history is kept as a single string, and its format is up to the caller.
      */
     public static String getSearchHistory() {
-        return getSP().getString("search_history");
+        return getSP().getString(AppConstant.SEARCH_HISTORY);
     }
 
     public static void setSearchHistory(String history) {
-        getSP().put("search_history", history);
+        getSP().put(AppConstant.SEARCH_HISTORY, history);
     }
 
     public static String getText(TextView textView) {
@@ -247,8 +248,7 @@ public class AppUtils {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath());
             }
             values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/JPEG");
-            Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Uri insertUri = context.getContentResolver().insert(external, values);
+            Uri insertUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // A null URI from insert means nothing is written.
             if (insertUri != null) {
                 try (OutputStream os = context.getContentResolver().openOutputStream(insertUri)) {

@@ -33,7 +33,7 @@ public interface BindMobileContract {
         /**
          * Results reach the view through bindSuccess, or through onFailed with a message.
          */
-        public abstract void bindMobile(String mobile, String code, String open_id);
+        public abstract void bindMobile(String mobile, String code, String thirdKey);
     }
 
 }

@@ -18,7 +18,7 @@ public class BindMobileModel extends BaseModel {
         return apiRequest.sendSms(mobile, event);
     }
 
-    Observable<ApiResponse<UserResp>> bindMobile(String mobile, String code, String open_id) {
-        return apiRequest.bindMobile(mobile, code, open_id);
+    Observable<ApiResponse<UserResp>> bindMobile(String mobile, String code, String thirdKey) {
+        return apiRequest.bindMobile(mobile, code, thirdKey);
     }
 }

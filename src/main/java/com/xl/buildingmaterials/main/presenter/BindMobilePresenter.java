@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
  * onFailed and sends nothing.
  */
 public class BindMobilePresenter extends BindMobileContract.Presenter {
-    public BindMobilePresenter(BindMobileContract.View View, BindMobileModel model) {
-        super(View, model);
+    public BindMobilePresenter(BindMobileContract.View view, BindMobileModel model) {
+        super(view, model);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BindMobilePresenter extends BindMobileContract.Presenter {
     }
 
     @Override
-    public void bindMobile(String mobile, String code, String open_id) {
+    public void bindMobile(String mobile, String code, String thirdKey) {
         if (TextUtils.isEmpty(mobile)) {
             getView().onFailed("手机号不能为空");
             return;
@@ -81,7 +81,7 @@ public class BindMobilePresenter extends BindMobileContract.Presenter {
             return;
         }
 
-        getModel().bindMobile(mobile, code, open_id).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse<UserResp>>() {
+        getModel().bindMobile(mobile, code, thirdKey).compose(RxSchedulers.applySchedulers()).compose(getView().bindLifecycle()).subscribe(new Observer<ApiResponse<UserResp>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 getView().showLoading("绑定中");

@@ -31,16 +31,13 @@ public interface LoginContract {
     }
 
     abstract class Presenter extends BasePresenter<View, LoginModel> {
-        public Presenter(View View, LoginModel model) {
-            super(View, model);
+        public Presenter(View view, LoginModel model) {
+            super(view, model);
         }
 
         public abstract void sendSms(String mobile);
 
-        /**
-         * The presenter sends the second argument to the server as the SMS verification code.
-         */
-        public abstract void login(String mobile, String password);
+        public abstract void login(String mobile, String code);
 
         /**
          * code is the WeChat authorization code. An empty one fails without a request.

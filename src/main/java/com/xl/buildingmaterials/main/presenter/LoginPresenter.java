@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
  * sends no request.
  */
 public class LoginPresenter extends LoginContract.Presenter {
-    public LoginPresenter(LoginContract.View View, LoginModel model) {
-        super(View, model);
+    public LoginPresenter(LoginContract.View view, LoginModel model) {
+        super(view, model);
     }
 
     @Override

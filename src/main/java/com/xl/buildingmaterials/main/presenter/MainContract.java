@@ -17,8 +17,8 @@ public interface MainContract {
     }
 
     abstract class Presenter extends BasePresenter<View, MainModel> {
-        public Presenter(View View, MainModel model) {
-            super(View, model);
+        public Presenter(View view, MainModel model) {
+            super(view, model);
         }
 
         /**

@@ -8,8 +8,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 public class MainPresenter extends MainContract.Presenter {
-    public MainPresenter(MainContract.View View, MainModel model) {
-        super(View, model);
+    public MainPresenter(MainContract.View view, MainModel model) {
+        super(view, model);
     }
 
     @Override
